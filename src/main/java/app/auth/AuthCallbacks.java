@@ -1,0 +1,19 @@
+package app.auth;
+
+import org.json.JSONObject;
+
+/**
+ * Outcomes reported by the auth request listeners.
+ */
+public interface AuthCallbacks {
+
+    void onLogout(String message);
+
+    void onFailure(JSONObject json);
+
+    void onError(String msg);
+
+    void onSuccess(JSONObject json);
+
+    void onException(String msg);
+}

@@ -1,0 +1,38 @@
+package app.sample.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.model.SampleRecord;
+import app.util.SessionManager;
+
+import com.galsavio.rapidtest.SubmittedSampleRapidTest;
+
+/**
+ * Opens the sample's web link with the stored username appended.
+ */
+public class OpenWebClickListener implements View.OnClickListener {
+
+    public final SampleAdapter adapter;
+    public final SampleRecord sample;
+
+    public OpenWebClickListener(SampleAdapter adapter, SampleRecord sample) {
+        this.adapter = adapter;
+        this.sample = sample;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            adapter.prefs = new SessionManager((SubmittedSampleRapidTest) adapter.context);
+            // The URL is expected to already carry a query string, since "&username=" is appended
+            // directly.
+            Intent Vi = new Intent("android.intent.action.VIEW", Uri.parse(sample.url+"&username="+adapter.prefs.getString("MoAp_Username")));
+            adapter.context.startActivity(Vi);
+        } catch (Exception e) {
+            // Any failure, including a wrong context type, is printed and the tap does nothing.
+            e.printStackTrace();
+        }
+    }
+}
