@@ -25,7 +25,7 @@ public class ChangePasswordCallback implements AuthCallbacks {
 
     @Override
     public void onLogout(String message) {
-        activity.prefs.clear();
+        activity.prefs.clearSession();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class ChangePasswordCallback implements AuthCallbacks {
             if (flag.equalsIgnoreCase("1")) {
                 dialog.dismiss();
                 AppUtils.showToast(activity.getApplicationContext(), "Password successfully changed, Login with new password");
-                activity.prefs.clear();
+                activity.prefs.clearSession();
                 activity.finish();
                 activity.startActivity(new Intent(activity, LoginActivity.class));
             }

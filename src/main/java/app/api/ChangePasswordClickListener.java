@@ -39,11 +39,11 @@ public class ChangePasswordClickListener implements View.OnClickListener {
         } else {
             HashMap<String, String> params = new HashMap<>();
             params.put("changePasswrord", "true");
-            params.put("username", activity.prefs.getString("MoAp_Username"));
+            params.put("username", activity.prefs.decryptValue("MoAp_Username"));
             params.put("old_password", oldPassword);
             params.put("new_password", newPassword);
             if (AppUtils.isNetworkAvailable(activity)) {
-                ApiClient.postRequest(new ChangePasswordCallback(activity, "1", dialog), "http://dashboard.example:4024/mobile/covid-test/mobile_1.php?",
+                ApiClient.sendRequest(new ChangePasswordCallback(activity, "1", dialog), "http://dashboard.example:4024/mobile/covid-test/mobile_1.php?",
                         params, activity, "show");
                 return;
             }

@@ -22,7 +22,7 @@ public class OtpRequestCallback implements AuthCallbacks {
 
     @Override
     public void onLogout(String message) {
-        form.session.clear();
+        form.session.clearSession();
         form.finish();
         form.startActivity(new Intent(form, LoginActivity.class));
     }

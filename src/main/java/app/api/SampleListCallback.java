@@ -48,7 +48,7 @@ public class SampleListCallback implements AuthCallbacks {
                 for (int i = 0; i < data.length(); i++) {
                     SampleRecord sampleDetail = new SampleRecord();
                     JSONObject objectDeatils = data.getJSONObject(i);
-                    if (activity.searchType.equalsIgnoreCase("0")) {
+                    if (activity.statusIndex.equalsIgnoreCase("0")) {
                         sampleDetail.sampleId = objectDeatils.getString("SAMPLE_ID");
                         sampleDetail.uidNumber = objectDeatils.getString("UID_NUM");
                         sampleDetail.citizenName = objectDeatils.getString("CITIZEN_NAME");
@@ -97,9 +97,9 @@ public class SampleListCallback implements AuthCallbacks {
                 }
                 if (pageFlag.equalsIgnoreCase("0")) {
                     if (activity.samples.size() > 0) {
-                        activity.sampleAdapter = new SampleAdapter(activity.samples, activity, activity.searchType);
+                        activity.sampleAdapter = new SampleAdapter(activity.samples, activity, activity.statusIndex);
                         activity.layoutManager = new LinearLayoutManager(activity);
-                        activity.layoutManager.F1(LinearLayoutManager.VERTICAL);
+                        activity.layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                         activity.RvSamplesRapid.setLayoutManager(activity.layoutManager);
                         activity.RvSamplesRapid.setAdapter(activity.sampleAdapter);
                         activity.RvSamplesRapid.addOnScrollListener(new PaginationScrollListener(activity, activity.pageSize, activity.layoutManager, new int[]{0}));
@@ -112,7 +112,7 @@ public class SampleListCallback implements AuthCallbacks {
                     activity.samples.addAll(samplesResponse);
                     activity.progressBar.setVisibility(View.GONE);
                     RecyclerView RvSamplesRapid = activity.RvSamplesRapid;
-                    SampleAdapter sampleAdapter = new SampleAdapter(activity.samples, activity, activity.searchType);
+                    SampleAdapter sampleAdapter = new SampleAdapter(activity.samples, activity, activity.statusIndex);
                     int position = scrollPosition;
                     RvSamplesRapid.setAdapter(sampleAdapter);
                     RvSamplesRapid.invalidate();
@@ -135,7 +135,7 @@ public class SampleListCallback implements AuthCallbacks {
 
     @Override
     public void onLogout(String message) {
-        activity.sessionManager.clear();
+        activity.sessionManager.clearSession();
         activity.finish();
         activity.startActivity(new Intent(activity, LoginActivity.class));
     }

@@ -9,9 +9,9 @@ public interface AuthCallbacks {
 
     void onLogout(String message);
 
-    void onFailure(JSONObject json);
+    void onServerError(JSONObject json);
 
-    void onError(String msg);
+    void onNetworkError(String msg);
 
     void onSuccess(JSONObject json);
 

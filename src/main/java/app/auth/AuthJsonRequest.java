@@ -3,8 +3,8 @@ package app.auth;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import c.a.b.q;
-import c.a.b.w.h;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,15 +14,15 @@ import org.json.JSONObject;
 /**
  * JSON request that adds app and session headers.
  */
-public final class AuthJsonRequest extends h {
+public final class AuthJsonRequest extends JsonObjectRequest {
 
-    public AuthJsonRequest(int method, String url, JSONObject json, q.b_2 listener, q.a_2 errorListener) {
+    public AuthJsonRequest(int method, String url, JSONObject json, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, json, listener, errorListener);
     }
 
     // Headers sent with the request
     @Override
-    public Map<String, String> e() {
+    public Map<String, String> getHeaders() {
         // Headers are rebuilt on each call, so the latest stored username and token are sent.
         String version;
         try {
@@ -35,8 +35,8 @@ public final class AuthJsonRequest extends h {
         }
         Map<String, String> headers = new HashMap<>();
         headers.put("ver", version);
-        headers.put("username", ApiClient.sessionManager.getString("MoAp_Username"));
-        headers.put("Auth-Key", ApiClient.sessionManager.getString("MoAp_token"));
+        headers.put("username", ApiClient.sessionManager.decryptValue("MoAp_Username"));
+        headers.put("Auth-Key", ApiClient.sessionManager.decryptValue("MoAp_token"));
         headers.put("App-Id", ApiClient.context.getPackageName());
         headers.put("Content-Type", "application/json");
 

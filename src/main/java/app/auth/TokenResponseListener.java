@@ -1,6 +1,6 @@
 package app.auth;
 
-import c.a.b.q;
+import com.android.volley.Response;
 import app.util.AppUtils;
 
 import org.json.JSONObject;
@@ -8,31 +8,36 @@ import org.json.JSONObject;
 /**
  * Handles the token refresh reply.
  */
-public final class TokenResponseListener implements q.b_2 {
+public final class TokenResponseListener implements Response.Listener<JSONObject> {
+
+    public final AuthCallbacks callbacks;
+
+    public TokenResponseListener(AuthCallbacks callbacks) {
+        this.callbacks = callbacks;
+    }
 
     // Stores the refreshed token and continues, or reports the failure
     @Override
-    public void a(Object o) {
-        JSONObject response = (JSONObject) o;
+    public void onResponse(JSONObject response) {
         // Progress is closed first so it goes away on every outcome, including exceptions.
-        AppUtils.dismissProgress();
+        AppUtils.dismissDialog();
         response.toString();
         try {
             if (response.getString("result").equalsIgnoreCase("success")) {
                 // The token is saved before continuing so later requests send it as Auth-Key.
-                ApiClient.sessionManager.putString("MoAp_token", response.getString("token"));
-                ApiClient.onLoginSuccess();
+                ApiClient.sessionManager.putEncrypted("MoAp_token", response.getString("token"));
+                callbacks.onSuccess(response);
             } else {
                 if (response.getString("error").equalsIgnoreCase("logout")) {
-                    ApiClient.callbacks.onLogout("logout");
+                    callbacks.onLogout("logout");
                 } else {
-                    ApiClient.callbacks.onFailure(response);
+                    callbacks.onServerError(response);
                 }
             }
         } catch (Exception e) {
             // A missing "result" or "error" key ends up here and is reported through onException.
             e.printStackTrace();
-            ApiClient.callbacks.onException(e.getMessage());
+            callbacks.onException(e.getMessage());
         }
     }
 }

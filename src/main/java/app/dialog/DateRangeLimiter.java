@@ -1,6 +1,6 @@
 package app.dialog;
 
-import a.r.z;
+import com.wdullaer.materialdatetimepicker.Utils;
 
 import android.os.Parcel;
 
@@ -29,7 +29,7 @@ public class DateRangeLimiter implements DateRangeBounds {
         date.set(Calendar.YEAR, year);
         date.set(Calendar.MONTH, month);
         date.set(Calendar.DAY_OF_MONTH, day);
-        z.K0(date);
+        Utils.trimToMidnight(date);
         if (isDisabledDay(date)) {
             return true;
         }
@@ -37,7 +37,7 @@ public class DateRangeLimiter implements DateRangeBounds {
             return false;
         }
         // When selectable dates are given, every other date is out of range.
-        z.K0(date);
+        Utils.trimToMidnight(date);
         return !selectedDates.contains(date);
     }
 
@@ -135,7 +135,7 @@ public class DateRangeLimiter implements DateRangeBounds {
             calendar.set(Calendar.YEAR, minYear);
             calendar.set(Calendar.MONTH, Calendar.JANUARY);
             calendar.set(Calendar.DAY_OF_MONTH, 1);
-            z.K0(calendar);
+            Utils.trimToMidnight(calendar);
             return calendar;
         } else if (isAfterMax(day) && maxDate != null) {
             // Use the max date if set,
@@ -146,7 +146,7 @@ public class DateRangeLimiter implements DateRangeBounds {
             day.set(Calendar.YEAR, maxYear);
             day.set(Calendar.MONTH, Calendar.DECEMBER);
             day.set(Calendar.DAY_OF_MONTH, 31);
-            z.K0(day);
+            Utils.trimToMidnight(day);
         }
         return day;
     }
@@ -182,7 +182,7 @@ public class DateRangeLimiter implements DateRangeBounds {
     }
 
     public final boolean isDisabledDay(Calendar day) {
-        z.K0(day);
+        Utils.trimToMidnight(day);
         return disabledDates.contains(day) || isBeforeMin(day) || isAfterMax(day);
     }
 

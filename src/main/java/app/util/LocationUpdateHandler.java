@@ -2,12 +2,11 @@ package app.util;
 
 import android.location.Location;
 
-import c.d.a.a.f.b_2;
-
 import com.galsavio.rapidtest.Common.FusionBroadCast;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
-public class LocationUpdateHandler extends b_2 {
+public class LocationUpdateHandler extends LocationCallback {
 
     public final FusionBroadCast broadcast;
 
@@ -16,19 +15,19 @@ public class LocationUpdateHandler extends b_2 {
     }
 
     @Override
-    public void a(LocationResult locationResult) {
+    public void onLocationResult(LocationResult locationResult) {
 
-        int size = locationResult.b.size();
+        int size = locationResult.getLocations().size();
         Location lastLocation =
                 size == 0
                         ? null
-                        : locationResult.b.get(size - 1);
+                        : locationResult.getLocations().get(size - 1);
 
         if (lastLocation != null) {
             FusionBroadCast.forwardLocation(broadcast, lastLocation);
         }
 
-        for (Location location : locationResult.b) {
+        for (Location location : locationResult.getLocations()) {
             FusionBroadCast.broadcastLocation(broadcast, lastLocation);
             location.getLatitude();
             location.getLongitude();

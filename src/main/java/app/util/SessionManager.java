@@ -4,10 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import c.f.a.a_2;
+import com.scottyab.aescrypt.AESCrypt;
 
 import java.io.UnsupportedEncodingException;
 import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -41,8 +42,8 @@ public class SessionManager {
         String encrypted;
         try {
             try {
-                SecretKeySpec keySpec = a_2.b("PASSWORD");
-                byte[] iv = a_2.a;
+                SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest("PASSWORD".getBytes("UTF-8")), "AES");
+                byte[] iv = new byte[16];
                 byte[] bytes = value.getBytes("UTF-8");
                 Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
                 cipher.init(Cipher.ENCRYPT_MODE, keySpec, new IvParameterSpec(iv));
@@ -61,7 +62,7 @@ public class SessionManager {
         String value = prefs.getString(key, "");
 
         try {
-            return a_2.a("PASSWORD",value);
+            return AESCrypt.decrypt("PASSWORD",value);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

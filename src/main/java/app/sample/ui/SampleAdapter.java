@@ -48,9 +48,9 @@ public class SampleAdapter extends RecyclerView.Adapter<SampleAdapter.SampleView
     public void onBindViewHolder(SampleViewHolder holder, int position) {
         SampleRecord sample = samples.get(position);
         holder.sampleId.setText(sample.sampleId);
-        holder.patientName.setText(sample.patientName);
-        holder.status.setText(sample.status);
-        holder.pidUid.setText(sample.pidUid);
+        holder.patientName.setText(sample.citizenName);
+        holder.status.setText(sample.sampleStatus);
+        holder.pidUid.setText(sample.uidNumber);
         String dt = "";
         // Status "0" shows only the date part of the collection date
         if (statusFilter.equalsIgnoreCase("0")) {
@@ -73,7 +73,7 @@ public class SampleAdapter extends RecyclerView.Adapter<SampleAdapter.SampleView
         }
         // Only the exact status text "Negitive", in any case, is shown green; every other status
         // is red.
-        if (sample.status.equalsIgnoreCase("Negitive")) {
+        if (sample.sampleStatus.equalsIgnoreCase("Negitive")) {
             holder.status.setTextColor(context.getResources().getColor(R.color.green));
         } else {
             holder.status.setTextColor(context.getResources().getColor(R.color.red_color));

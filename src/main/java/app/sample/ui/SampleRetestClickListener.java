@@ -25,7 +25,7 @@ public class SampleRetestClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only filter "3" with status "waiting for result" reacts; every other tap does nothing.
         if (adapter.statusFilter.equalsIgnoreCase("3")) {
-            if (sample.status.equalsIgnoreCase("waiting for result")) {
+            if (sample.sampleStatus.equalsIgnoreCase("waiting for result")) {
                 ((SubmittedSampleRapidTest) adapter.context).finish();
                 // The context must be a SubmittedSampleRapidTest, or the cast above throws before
                 // this starts.

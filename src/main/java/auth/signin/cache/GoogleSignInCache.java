@@ -1,6 +1,6 @@
 package auth.signin.cache;
 
-import a.r.z;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -29,7 +29,7 @@ public class GoogleSignInCache {
    }
 
    public static GoogleSignInCache getInstance(Context context) {
-      z.h(context);
+      Preconditions.checkNotNull(context);
       sLock.lock();
 
       try {

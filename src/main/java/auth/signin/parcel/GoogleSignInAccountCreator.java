@@ -1,6 +1,6 @@
 package auth.signin.parcel;
 
-import a.r.z;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import android.net.Uri;
 import android.os.Parcel;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 public final class GoogleSignInAccountCreator implements Parcelable.Creator {
    public final Object createFromParcel(Parcel parcel) {
-      int end = z.N0(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       String strId = null;
       String strToken = null;
       String strEmail = null;
@@ -31,47 +31,47 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
          int header = parcel.readInt();
          switch (0xffff & header) {
             case 1:
-               versionCode = z.y0(parcel, header);
+               versionCode = SafeParcelReader.readInt(parcel, header);
                break;
             case 2:
-               strId = z.r(parcel, header);
+               strId = SafeParcelReader.createString(parcel, header);
                break;
             case 3:
-               strToken = z.r(parcel, header);
+               strToken = SafeParcelReader.createString(parcel, header);
                break;
             case 4:
-               strEmail = z.r(parcel, header);
+               strEmail = SafeParcelReader.createString(parcel, header);
                break;
             case 5:
-               strName = z.r(parcel, header);
+               strName = SafeParcelReader.createString(parcel, header);
                break;
             case 6:
-               uri = (Uri)z.q(parcel, header, Uri.CREATOR);
+               uri = (Uri)SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                break;
             case 7:
-               strIdToken = z.r(parcel, header);
+               strIdToken = SafeParcelReader.createString(parcel, header);
                break;
             case 8:
-               mWriteTime = z.z0(parcel, header);
+               mWriteTime = SafeParcelReader.readLong(parcel, header);
                break;
             case 9:
-               strServerAuthCode = z.r(parcel, header);
+               strServerAuthCode = SafeParcelReader.createString(parcel, header);
                break;
             case 10:
-               grantedScopes = z.t(parcel, header, Scope.CREATOR);
+               grantedScopes = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                break;
             case 11:
-               mServerClientId = z.r(parcel, header);
+               mServerClientId = SafeParcelReader.createString(parcel, header);
                break;
             case 12:
-               mLocale = z.r(parcel, header);
+               mLocale = SafeParcelReader.createString(parcel, header);
                break;
             default:
-               z.H0(parcel, header);
+               SafeParcelReader.skipUnknownField(parcel, header);
          }
       }
 
-      z.z(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new GoogleSignInAccount(versionCode, strId, strToken, strEmail, strName, uri, strIdToken, mWriteTime, strServerAuthCode, grantedScopes, mServerClientId, mLocale);
    }
 

@@ -1,7 +1,5 @@
 package com.galsavio.rapidtest;
 
-import a.r.z;
-
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -20,6 +18,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import pub.devrel.easypermissions.EasyPermissions;
+
 import app.common.core.OtpRequestListener;
 import app.api.SymptomAdapter;
 import app.auth.ApiClient;
@@ -37,8 +37,8 @@ import org.json.JSONObject;
 public class LoginActivity extends AppCompatActivity implements View.OnClickListener {
 
     private static final int RC_SIGNIN = 1001;
-    private static final int OTP_REQUEST = 3;
-    private static final int CHANGE_PASSWORD = 4;
+    public static final int OTP_REQUEST = 3;
+    public static final int CHANGE_PASSWORD = 4;
 
     public TextView versionView, forgotPasswordView, signInView;
     public EditText userNameInput, passwordInput;
@@ -65,8 +65,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
         // ask runtime permissions
         String[] requiredPermissions = AppUtils.requiredPermissions;
-        if (!z.T(this, requiredPermissions)) {
-            z.B0(this, "Need these permissions", 111,requiredPermissions);
+        if (!EasyPermissions.hasPermissions(this, requiredPermissions)) {
+            EasyPermissions.requestPermissions(this, "Need these permissions", 111,requiredPermissions);
         }
 
         String appversion = "";
@@ -102,10 +102,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 if (ok_submit) {
                     if (AppUtils.isNetworkAvailable(getApplicationContext())) {
                         boolean bool = false;
-                        if (z.T(this, AppUtils.requiredPermissions)) {
+                        if (EasyPermissions.hasPermissions(this, AppUtils.requiredPermissions)) {
                             bool = true;
                         } else {
-                            z.B0(this, "Need these permissions", 111, AppUtils.requiredPermissions);
+                            EasyPermissions.requestPermissions(this, "Need these permissions", 111, AppUtils.requiredPermissions);
                         }
                         if (bool == true) {
 
@@ -201,7 +201,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        z.o0(requestCode, permissions, grantResults, LoginActivity.this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, LoginActivity.this);
     }
 
     public final void showForgotPasswordDialog() {

@@ -1,7 +1,5 @@
 package com.galsavio.rapidtest;
 
-import a.r.z;
-
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -33,10 +31,12 @@ import butterknife.OnClick;
 import app.api.ChangePasswordClickListener;
 import app.api.LogoutCancelClickListener;
 import app.api.LogoutClickListener;
+import app.auth.ApiClient;
 import app.util.AppUtils;
 import app.util.SessionManager;
 
-import d.a.f.c_2;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
 
 import java.io.File;
 
@@ -243,20 +243,14 @@ public class MainActivity extends AppCompatActivity {
             String newVersion = null;
             try {
                 // Load the store page with a timeout, user agent and referrer, then read the published version
-                c_2 connection = (c_2) z.k("https://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName());
-                c_2.c_3 request = (c_2.c_3) connection.a_5;
-                z.b0(true, "Timeout milliseconds must be 0 (infinite) or greater");
-                request.e = 10000;
-                z.n0("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6",
-                        "User agent must not be null");
-                ((c_2.b_2) connection.a_5).f("User-Agent",
-                        "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
-                z.n0("http://www.google.com", "Referrer must not be null");
-                ((c_2.b_2) connection.a_5).f("Referer", "http://www.google.com");
+                Connection connection = Jsoup.connect(ApiClient.serverUrl("https://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName()))
+                        .timeout(10000)
+                        .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
+                        .referrer("http://www.google.com");
                 // Takes the text of the fourth element (index 3) that matches the selector. Any
                 // failure, including too few matches, lands in the catch and leaves the result
                 // null.
-                newVersion = connection.b().N(".hAyfc .htlgb div").get(3).O();
+                newVersion = connection.get().select(".hAyfc .htlgb div").get(3).ownText();
                 // Saved so showUpdateDialog can show the version number.
                 prefs.putEncrypted("rapidver", newVersion.toString());
             } catch (Exception e) {

@@ -1,30 +1,112 @@
 package com.galsavio.rapidtest;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
+import android.os.StatFs;
+import android.os.StrictMode;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
-import app.util.AppUtils;
-import app.util.SessionManager;
-import c.d.a.a.c.j.d_2;
-import c.d.a.a.c.j.e_2;
-import app.dialog.g;
-
-import com.galsavio.rapidtest.Common.FusionBroadCast;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import app.api.AsthmaUncheckListener;
+import app.api.BronchitisUncheckListener;
+import app.api.CancerUncheckListener;
+import app.api.CardioUncheckListener;
+import app.api.DiabetesUncheckListener;
+import app.api.DismissToMainClickListener;
+import app.api.DismissToMainClickListenerB;
+import app.api.FirstDoseDateToggleListener;
+import app.api.HivUncheckListener;
+import app.api.HyperTensionUncheckListener;
+import app.api.ImmunosuppressionUncheckListener;
+import app.api.KidneyUncheckListener;
+import app.api.LiverUncheckListener;
+import app.api.NoneCheckListener;
+import app.api.OtpRequestCallback;
+import app.api.OtpVerifyClickListener;
+import app.api.PulmonaryUncheckListener;
+import app.api.SecondDoseDateToggleListener;
+import app.api.SelectAllCheckListener;
+import app.auth.ApiClient;
+import app.auth.AuthCallbacks;
+import app.dialog.DatePickerDialog;
+import app.dialog.DateRangeLimiter;
 import app.model.FieldValues;
-import java.util.ArrayList;
+import app.sample.ui.ItemSelectListener;
+import app.sample.ui.SelectionAdapter;
+import app.shared.helper.view.ViewStyleHelper;
+import app.util.AppUtils;
+import app.util.PasswordMaskTransformation;
+import app.util.SessionManager;
+import app.util.Verhoeff;
 
-public class RapiTTestForm extends AppCompatActivity implements g.b_2, d_2, e_2 {
+import com.bumptech.glide.Glide;
+import com.galsavio.rapidtest.Common.FusionBroadCast;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.wdullaer.materialdatetimepicker.Utils;
+import com.wdullaer.materialdatetimepicker.date.DayPickerGroup;
+import id.zelory.compressor.Compressor;
+import pub.devrel.easypermissions.EasyPermissions;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Form screen for a rapid-test sample. The user fills in the bound views and the selection fields.
+ * submitForm then validates everything in a fixed order and sends one request. The location
+ * arrives through setLocation.
+ */
+public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog.OnDateSetListener,
+        GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     @BindView(R.id.LLScroll)
     public LinearLayout LLScroll;
@@ -54,7 +136,7 @@ public class RapiTTestForm extends AppCompatActivity implements g.b_2, d_2, e_2 
     public LinearLayout LLVaccinatedYes;
     @BindView(R.id.LLSampleRepetition)
     public LinearLayout LLSampleRepetition;
-    @BindView(R.id.LLFromOtherPlace)
+    @BindView(R.id.LL_FromOtherPlace)
     public LinearLayout LLFromOtherPlace;
     @BindView(R.id.TvSampleRepetition)
     public TextView TvSampleRepetition;
@@ -142,7 +224,7 @@ public class RapiTTestForm extends AppCompatActivity implements g.b_2, d_2, e_2 
     public TextView TvVaccineYes;
     @BindView(R.id.TvVaccineNo)
     public TextView TvVaccineNo;
-    @BindView(R.id.LLContainmentZone)
+    @BindView(R.id.LL_ContainmentZone)
     public LinearLayout LLContainmentZone;
     @BindView(R.id.LLRuralUrban2)
     public LinearLayout LLRuralUrban2;
@@ -184,7 +266,7 @@ public class RapiTTestForm extends AppCompatActivity implements g.b_2, d_2, e_2 
     public TextView TvQuarantineCenter;
     @BindView(R.id.TvMobileBelongs)
     public TextView TvMobileBelongs;
-    @BindView(R.id.LLSampleCollectionType)
+    @BindView(R.id.LL_SampleCollectionType)
     public LinearLayout LLSampleCollectionType;
     @BindView(R.id.TvSampleCTypeIndividual)
     public TextView TvSampleCTypeIndividual;
@@ -234,37 +316,37 @@ public class RapiTTestForm extends AppCompatActivity implements g.b_2, d_2, e_2 
     public TextView SChestPain;
     @BindView(R.id.SFever)
     public TextView SFever;
-    @BindView(R.id.CBPulmonary)
+    @BindView(R.id.CB_Pulmonary)
     public CheckBox CBPulmonary;
     @BindView(R.id.SBodyAche)
     public TextView SBodyAche;
-    @BindView(R.id.CBCancer)
+    @BindView(R.id.CB_Cancer)
     public CheckBox CBCancer;
     @BindView(R.id.SHaemoptysis)
     public TextView SHaemoptysis;
     @BindView(R.id.SSputum)
     public TextView SSputum;
-    @BindView(R.id.CBBronchitis)
+    @BindView(R.id.CB_Bronchitis)
     public CheckBox CBBronchitis;
-    @BindView(R.id.CBKidney)
+    @BindView(R.id.CB_Kidney)
     public CheckBox CBKidney;
-    @BindView(R.id.CBHyperTension)
+    @BindView(R.id.CB_HyperTension)
     public CheckBox CBHyperTension;
-    @BindView(R.id.CBLiver)
+    @BindView(R.id.CB_Liver)
     public CheckBox CBLiver;
-    @BindView(R.id.CBHiv)
+    @BindView(R.id.CB_Hiv)
     public CheckBox CBHiv;
-    @BindView(R.id.CBImmunosuppression)
+    @BindView(R.id.CB_Immunosuppression)
     public CheckBox CBImmunosuppression;
-    @BindView(R.id.CBDiabetes)
+    @BindView(R.id.CB_Diabetes)
     public CheckBox CBDiabetes;
     @BindView(R.id.CheckFirstDose)
     public CheckBox CheckFirstDose;
     @BindView(R.id.TvFirstDoseDate)
     public TextView TvFirstDoseDate;
-    @BindView(R.id.CBAsthma)
+    @BindView(R.id.CB_Asthma)
     public CheckBox CBAsthma;
-    @BindView(R.id.CBCardio)
+    @BindView(R.id.CB_Cardio)
     public CheckBox CBCardio;
     @BindView(R.id.CheckSecondDose)
     public CheckBox CheckSecondDose;
@@ -298,14 +380,11 @@ public class RapiTTestForm extends AppCompatActivity implements g.b_2, d_2, e_2 
     public TextView TvMandal;
     @BindView(R.id.TvSecretariat)
     public TextView TvSecretariat;
-    @BindView(R.id.CBSelectALL)
+    @BindView(R.id.CB_SelectALL)
     public CheckBox CBSelectALL;
-    @BindView(R.id.CBNone)
+    @BindView(R.id.CB_None)
     public CheckBox CBNone;
 
-    /**
-     * The session is declared here but not assigned in this class body.
-     */
     public SessionManager session;
 
     public String selectedCode;
@@ -347,6 +426,11 @@ public class RapiTTestForm extends AppCompatActivity implements g.b_2, d_2, e_2 
     public ArrayList<FieldValues> genderOptions = new ArrayList<>();
     public ArrayList<FieldValues> mandalItems = new ArrayList<>();
     public ArrayList<FieldValues> secretariatItems = new ArrayList<>();
+    /**
+     * symptoms holds the raw tapped values, including the "SymptomsNone" and "SymptomsAll"
+     * markers. selectedItems holds FieldValues entries (first "1", second the symptom name) and
+     * never a marker.
+     */
     public ArrayList<String> symptoms = new ArrayList<>();
     public ArrayList<FieldValues> selectedItems = new ArrayList<>();
     public ArrayList<FieldValues> diagnosisList = new ArrayList<>();
@@ -369,6 +453,36 @@ public class RapiTTestForm extends AppCompatActivity implements g.b_2, d_2, e_2 
     public String latitude = "" , longitude = "";
 
     public ArrayList<FieldValues> extraList = new ArrayList<>();
+
+    /**
+     * These three have no initializer and stay null until assigned, unlike the string fields
+     * below, so a reader such as getDistrictCode can return null.
+     */
+    public String authToken, mode, districtCode;
+    public String remark = "", districtCode2 = "";
+    public String secretariat = "";
+    public String remarks = "";
+    public String destId = "";
+    public String dialogName = "";
+    public String selected_date = "";
+    public String sampleSourceId = "";
+    public String sampleTypeId = "";
+    public String suspectTypeId = "";
+    public String priorityId = "";
+    public String labId = "";
+    public String doctorPrescription = "";
+    public ArrayList<FieldValues> sampleSourceList = new ArrayList<>();
+    public ArrayList<FieldValues> labList = new ArrayList<>();
+    public ArrayList<FieldValues> priorityList = new ArrayList<>();
+    public ArrayList<FieldValues> mandalList = new ArrayList<>(), phcList = new ArrayList<>(), hubList = new ArrayList<>();
+
+    // The person found by the patient search (request 20). searchMandalCode, searchPatientName,
+    // searchAddress and searchAge are apart from mandalCode, patientName, address and age, which
+    // hold answers of the form.
+    public String districtName = "", mandalName = "", gpCode = "", gpName = "", secretariatCode = "",
+            secretariatName = "", ruralUrban = "", householdId = "", uidNum = "", mobile = "", sampleStatus = "",
+            noOfDays = "", sampleInsertedDate = "", searchMandalCode = "", searchPatientName = "",
+            searchAddress = "", searchAge = "";
 
     // Stops location updates once the reported accuracy is 100 or better and passes the position on.
     public BroadcastReceiver locationReceiver = new BroadcastReceiver() {
@@ -427,5 +541,3408 @@ public class RapiTTestForm extends AppCompatActivity implements g.b_2, d_2, e_2 
         }
     };
 
+    /**
+     * Handles a pick from a selection list by its key, compared ignoring case. Unknown keys change
+     * nothing. Any exception, such as a null item or a null item.second, is printed and swallowed,
+     * and fields set before the failure stay set.
+     */
+    public static void selectionChanged(RapiTTestForm form, String key, FieldValues item) {
+
+        try {
+
+            String method = "no";
+            HashMap<String, String> params = new HashMap<>();
+
+            // The address picks form a chain: district, rural_urban, mandal, gp, secretariat. Each
+            // pick clears every level below it, both text and stored code, along with the cached
+            // lists, so a child from an earlier parent cannot survive.
+            if (key.equalsIgnoreCase("district")) {
+                form.district = item.first;
+                form.TvRuralUrban.setText("");
+                form.TvMandal.setText("");
+                form.TvGpWard.setText("");
+                form.TvSecretariat.setText("");
+
+                form.pincode = "";
+                form.mandal = "";
+                form.contactNumber2 = "";
+                form.age = "";
+                form.allItems.clear();
+                form.gpList.clear();
+                form.gpItems.clear();
+
+                params = new HashMap<>();
+                method = "no";
+                params.put("getContainmentZones", "true");
+                // Both lookups are keyed by the district code held in the session under
+                // "MoAp_DistCode", not by the picked item. Each lookup builds a fresh map and
+                // passes its own request code.
+                params.put("district", form.session.decryptValue("MoAp_DistCode"));
+                form.requestFormData("10", params, method);
+
+                params = new HashMap<>();
+                method = "no";
+                params.put("getQuarantines", "true");
+                params.put("district", form.session.decryptValue("MoAp_DistCode"));
+
+                form.requestFormData("15", params, method);
+
+            } else if (key.equalsIgnoreCase("rural_urban")) {
+
+                // The rural_urban code is stored in pincode and then sent as "rural_urban".
+                form.pincode = item.first;
+                form.TvMandal.setText("");
+                form.TvGpWard.setText("");
+                form.TvSecretariat.setText("");
+
+                form.mandal = "";
+                form.contactNumber2 = "";
+                form.age = "";
+                form.allItems.clear();
+                form.gpList.clear();
+                form.gpItems.clear();
+                method = "show";
+                params.put("getMandals2", "true");
+                params.put("district", form.district);
+                params.put("rural_urban", form.pincode);
+                form.requestFormData("5", params, method);
+
+
+            } else if (key.equalsIgnoreCase("mandal")) {
+
+                form.mandal = item.first;
+                form.TvGpWard.setText("");
+                form.TvSecretariat.setText("");
+                form.contactNumber2 = "";
+                form.age = "";
+                form.gpList.clear();
+                form.gpItems.clear();
+                method = "show";
+                params.put("getVillages2", "true");
+                params.put("mandal", form.mandal);
+                form.requestFormData("6", params, method);
+            }
+            else if (key.equalsIgnoreCase("gp")) {
+                // The gp code is stored in contactNumber2 and sent as "gp_code" together with the
+                // current mandal.
+                form.contactNumber2 = item.first;
+                form.TvSecretariat.setText("");
+                form.age = "";
+                form.gpItems.clear();
+                method = "show";
+                params.put("getSecretariats2", "true");
+                params.put("gp_code", form.contactNumber2);
+                params.put("mandal", form.mandal);
+                form.requestFormData("7", params, method);
+
+            } else if (key.equalsIgnoreCase("secretariat")) {
+
+                // The secretariat code is stored in age.
+                form.age = item.first;
+
+            } else if (key.equalsIgnoreCase("samplesource")) {
+
+                form.patientAddress = item.first;
+
+                // "quarantine center" shows only the quarantine row. "hospital" shows only the
+                // hospital row. Any other source hides both.
+                if (item.second.equalsIgnoreCase("quarantine center")) {
+
+                    form.LLQuarantineCenyer.setVisibility(View.VISIBLE);
+                    form.LLHospital.setVisibility(View.GONE);
+                } else {
+
+                    if (item.second.equalsIgnoreCase("hospital")) {
+
+                        form.LLHospital.setVisibility(View.VISIBLE);
+                    } else {
+                        form.LLHospital.setVisibility(View.GONE);
+                    }
+
+                    form.LLQuarantineCenyer.setVisibility(View.GONE);
+                }
+
+            } else if (key.equalsIgnoreCase("quarantine")) {
+
+                form.hubName = item.first;
+            } else if (key.equalsIgnoreCase("hospital")) {
+
+                form.hospital = item.first;
+            } else if (key.equalsIgnoreCase("sampletype")) {
+
+                form.sampleType = item.first;
+            } else if (key.equalsIgnoreCase("labtype")) {
+
+                form.lab = item.first;
+            } else if (key.equalsIgnoreCase("suspect")) {
+
+                form.contactIndex = item.first;
+
+                // The suspect code decides which extra rows appear. "1" and "2" show the text
+                // field and passport/country row and load countries, differing only in the hint.
+                // "4" and "5" show the primary/secondary row. "8" shows the primary contact row
+                // and requests its list. Every other code hides all four.
+                if (item.first.equalsIgnoreCase("1")) {
+
+                    form.LLPrimarySecondary.setVisibility(View.GONE);
+                    form.LLPrimaryContact.setVisibility(View.GONE);
+                    form.EtForeign.setVisibility(View.VISIBLE);
+                    form.LLPassportCountry.setVisibility(View.VISIBLE);
+
+                    // The text field is cleared so that a value typed for the other suspect code
+                    // is not kept.
+                    form.EtForeign.setText("");
+                    form.EtForeign.setHint("Enter Passport number");
+
+                    form.fetchCountries();
+                } else if (item.first.equalsIgnoreCase("2")) {
+
+                    form.LLPrimarySecondary.setVisibility(View.GONE);
+                    form.LLPrimaryContact.setVisibility(View.GONE);
+                    form.EtForeign.setText("");
+                    form.EtForeign.setVisibility(View.VISIBLE);
+                    form.LLPassportCountry.setVisibility(View.VISIBLE);
+
+                    form.fetchCountries();
+
+                    form.EtForeign.setHint("Enter Fr.Return Name");
+                }
+                else if (item.first.equalsIgnoreCase("4") || item.first.equalsIgnoreCase("5")) {
+                    form.LLPrimarySecondary.setVisibility(View.VISIBLE);
+                    form.LLPrimaryContact.setVisibility(View.GONE);
+                    form.EtForeign.setVisibility(View.GONE);
+                    form.LLPassportCountry.setVisibility(View.GONE);
+                    form.TvPrimaryContacts.setText("");
+                    form.TvPrimaryContacts.setHint("Contact of +ve Case");
+                }
+                else if (item.first.equalsIgnoreCase("8")) {
+                    form.LLPrimarySecondary.setVisibility(View.GONE);
+                    form.LLPrimaryContact.setVisibility(View.VISIBLE);
+                    form.EtForeign.setVisibility(View.GONE);
+                    form.LLPassportCountry.setVisibility(View.GONE);
+                    form.TvPrimaryContacts.setText("");
+                    form.TvPrimaryContacts.setHint("Delhi Returns");
+
+                    params = new HashMap<>();
+                    method = "show";
+                    params.put("getDelhiReturnees", "true");
+                    params.put("index", item.first);
+                    form.requestFormData("19", params, method);
+
+
+                } else {
+                    form.LLPrimarySecondary.setVisibility(View.GONE);
+                    form.LLPrimaryContact.setVisibility(View.GONE);
+                    form.EtForeign.setVisibility(View.GONE);
+                    form.LLPassportCountry.setVisibility(View.GONE);
+                }
+            }
+            else if (key.equalsIgnoreCase("primarycontact")) {
+                form.primaryContact = item.first;
+            } else if (key.equalsIgnoreCase("priorities")) {
+
+                form.priorities = item.first;
+            } else if (key.equalsIgnoreCase("diagnosis")) {
+
+                form.diagnosis = item.first;
+            } else if (key.equalsIgnoreCase("sample_repetition_rate")) {
+
+                // The sample_repetition_rate pick is stored in mobileNumber.
+                form.mobileNumber = item.first;
+            } else if (key.equalsIgnoreCase("containmenzone")) {
+
+                form.containmentZone2 = item.first;
+            } else if (key.equalsIgnoreCase("first_symptoms") || key.equalsIgnoreCase("contrypassport")) {
+                // nothing is stored for these selections
+            } else if (key.equalsIgnoreCase("contry")) {
+
+                form.countryName = item.first;
+                // Choosing INDIA shows the state row and the whole second address chain, whatever
+                // state was picked before. Any other country hides them.
+                if (item.second.equalsIgnoreCase("INDIA")) {
+                    form.LLState.setVisibility(View.VISIBLE);
+                    form.LLDistrict2.setVisibility(View.VISIBLE);
+                    form.LLRuralUrban2.setVisibility(View.VISIBLE);
+                    form.LLMandal2.setVisibility(View.VISIBLE);
+                    form.LLGp2.setVisibility(View.VISIBLE);
+                    form.LLSecretariat2.setVisibility(View.VISIBLE);
+                } else {
+                    form.LLState.setVisibility(View.GONE);
+                    form.LLDistrict2.setVisibility(View.GONE);
+                    form.LLRuralUrban2.setVisibility(View.GONE);
+                    form.LLMandal2.setVisibility(View.GONE);
+                    form.LLGp2.setVisibility(View.GONE);
+                    form.LLSecretariat2.setVisibility(View.GONE);
+                }
+            } else if (key.equalsIgnoreCase("state")) {
+
+                form.stateName = item.first;
+                // Only AndhraPradesh shows the second address chain. LLState itself is left as it
+                // is.
+                if (item.second.equalsIgnoreCase("AndhraPradesh")) {
+                    form.LLDistrict2.setVisibility(View.VISIBLE);
+                    form.LLRuralUrban2.setVisibility(View.VISIBLE);
+                    form.LLMandal2.setVisibility(View.VISIBLE);
+                    form.LLGp2.setVisibility(View.VISIBLE);
+                    form.LLSecretariat2.setVisibility(View.VISIBLE);
+                } else {
+                    form.LLDistrict2.setVisibility(View.GONE);
+                    form.LLRuralUrban2.setVisibility(View.GONE);
+                    form.LLMandal2.setVisibility(View.GONE);
+                    form.LLGp2.setVisibility(View.GONE);
+                    form.LLSecretariat2.setVisibility(View.GONE);
+                }
+            } else if (key.equalsIgnoreCase("district2")) {
+
+                // This branch clears the second chain below district2 but requests nothing. The
+                // rural_urban2 pick is what loads mandals, using district2.
+                form.district2 = item.first;
+                form.TvRuralUrban2.setText("");
+                form.TvMandal2.setText("");
+                form.TvGpWard2.setText("");
+                form.TvSecretariat2.setText("");
+
+                form.operatorId = "";
+                form.deviceId = "";
+                form.address = "";
+                form.addressInput = "";
+                form.ruralUrban2Items.clear();
+                form.mandal2Items.clear();
+                form.secretariat2Items.clear();
+            } else if (key.equalsIgnoreCase("rural_urban2")) {
+
+                // In the second chain, the codes are held in operatorId (rural_urban2), deviceId
+                // (mandal2), address (gp2) and addressInput (secretariat2).
+                form.operatorId = item.first;
+                form.TvMandal2.setText("");
+                form.TvGpWard2.setText("");
+                form.TvSecretariat2.setText("");
+
+                form.deviceId = "";
+                form.address = "";
+                form.addressInput = "";
+                form.ruralUrban2Items.clear();
+                form.mandal2Items.clear();
+                form.secretariat2Items.clear();
+
+                method = "show";
+                params.put("getMandals2", "true");
+                params.put("district", form.district2);
+                params.put("rural_urban", form.operatorId);
+                form.requestFormData("12", params, method);
+
+            } else if (key.equalsIgnoreCase("mandal2")) {
+
+                form.deviceId = item.first;
+                form.TvGpWard2.setText("");
+                form.TvSecretariat2.setText("");
+
+                form.address = "";
+                form.addressInput = "";
+                form.mandal2Items.clear();
+                form.secretariat2Items.clear();
+                method = "show";
+                params.put("getVillages2", "true");
+                params.put("mandal", form.deviceId);
+                form.requestFormData("13", params, method);
+
+            } else if (key.equalsIgnoreCase("gp2")) {
+
+                form.address = item.first;
+                form.TvSecretariat2.setText("");
+                form.addressInput = "";
+                form.secretariat2Items.clear();
+                method = "show";
+                params.put("getSecretariats2", "true");
+                params.put("gp_code", form.address);
+                params.put("mandal", form.deviceId);
+                form.requestFormData("14", params, method);
+
+            } else if (key.equalsIgnoreCase("secretariat2")) {
+
+                form.addressInput = item.first;
+            } else if (key.equalsIgnoreCase("transport_mode")) {
+                form.transportMode = item.first;
+            } else if (key.equalsIgnoreCase("occupation")) {
+
+                form.occupation = item.first;
+            } else if (key.equalsIgnoreCase("vaccine_type")) {
+
+                // The vaccine_type pick is stored in districtNameValue.
+                form.districtNameValue = item.first;
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * The dialog cannot be cancelled, so it closes only through the OK button's listener. s must
+     * be non-null. An empty s is shown as "Success".
+     */
+    public static void showSuccessDialog(RapiTTestForm form, String s) {
+
+        final Dialog dialog = new Dialog(form, R.style.SuccessFailureDialogTheme);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(false);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.setContentView(R.layout.success_fail);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        // The keep-screen-on flag is added to the activity's window, not the dialog's, and nothing
+        // here clears it.
+        form.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        dialog.show();
+
+        // These views exist only after setContentView, so the lookups must stay below it.
+        RelativeLayout RL_Dialog = (RelativeLayout) dialog.findViewById(R.id.RL_Dialog);
+        TextView TvStatus = (TextView) dialog.findViewById(R.id.TvStatus);
+        Button BtnOK = (Button) dialog.findViewById(R.id.BtnOK);
+
+        RL_Dialog.setBackground(form.getResources().getDrawable(R.drawable.success_dialog));
+        if (s.isEmpty() || s.equalsIgnoreCase(""))
+            s = "Success";
+
+        TvStatus.setText(s);
+        BtnOK.setOnClickListener(new DismissToMainClickListenerB(form, dialog));
+
+    }
+
+    public final void captureImage() {
+
+        try {
+
+            // Checking free storage space
+
+            StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
+            // Both factors are widened to double before multiplying, so the product cannot
+            // overflow int. For example, 2,621,440 free blocks of 4096 bytes give 10,737,418,240
+            // bytes, which is 10,240 MB.
+            double sdAvailSize = (double) stat.getAvailableBlocks()
+                    * (double) stat.getBlockSize();
+            // 1,048,576 bytes make one megabyte
+            double megAvailable = sdAvailSize / 1048576;
+
+            // The camera is launched only with at least 10 MB free on external storage. Otherwise
+            // the saved file keys are blanked.
+            if (megAvailable >= 10) {
+
+                if (Build.VERSION.SDK_INT >= 24) {
+                    try {
+                        Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
+                        m.invoke(null);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                // Photos are written to "monew" on external storage. The folder is created when it
+                // is absent.
+                File file = new File(Environment
+                        .getExternalStorageDirectory()
+                        + "/monew");
+                if (!file.exists())
+                    file.mkdirs();
+
+                imageFileName = AppUtils.randomString(5);
+                // The random name is saved under "mrtag" and "mrfile_name" before the camera
+                // starts. When there is no room, the same keys are set to "", so they hold either
+                // the current photo name or nothing.
+                session.putEncrypted("mrtag", String.valueOf(imageFileName));
+
+                File imgfile = new File(
+                        Environment.getExternalStorageDirectory()
+                                + "/monew" + "/", imageFileName
+                        + ".jpg");
+                String filename = imageFileName
+                        + ".jpg";
+
+                session.putEncrypted("mrfile_name", filename);
+                session.putEncrypted("selection", "image");
+
+                Uri outputFileUri = Uri.fromFile(imgfile);
+                Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri);
+                // Request code 100 is the tag that identifies this capture's result.
+                startActivityForResult(intent, 100);
+            } else {
+                // not enough free space to store the photo
+                session.putEncrypted("mrtag", "");
+                session.putEncrypted("mrfile_name", "");
+
+                AppUtils.showToast(getApplicationContext(), "Memory full kindly empty some space");
+            }
+
+        } catch (Exception e) {
+
+            AppUtils.showToast(getApplicationContext(), e.getMessage());
+
+        }
+    }
+
+    /**
+     * Fills view with list. Picking an item closes dialog, shows the item's second value in
+     * textView and reports key and the item through selectionChanged. Any exception is printed and
+     * the list stays unfilled.
+     */
+    public final void showItemPicker(ArrayList<FieldValues> list, final RecyclerView view,
+                                final String key, final Dialog dialog, final TextView textView) {
+        try {
+            RecyclerView.Adapter selectionAdapter = new SelectionAdapter(list, RapiTTestForm.this,
+                    new ItemSelectListener() {
+                        @Override
+                        public void onItemSelected(FieldValues item) {
+                            dialog.dismiss();
+                            textView.setText(item.second);
+                            RapiTTestForm.selectionChanged(RapiTTestForm.this, key, item);
+                        }
+                    });
+            view.setLayoutManager(new LinearLayoutManager(RapiTTestForm.this, 1, false));
+            view.setAdapter(selectionAdapter);
+            selectionAdapter.notifyDataSetChanged();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void showDatePicker(String dataView) {
+        try {
+            // The dialog opens on today's date, and the limiter's max is a copy of today, so no
+            // later day can be picked.
+            Calendar calendar = Calendar.getInstance();
+            DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(
+                    RapiTTestForm.this,
+                    calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+                    calendar.get(Calendar.DAY_OF_MONTH));
+            // Limit the picker's range to today's date
+            DateRangeLimiter limiter = datePickerDialog.dateRangeLimiter;
+            // Cloned so the limiter holds its own Calendar and normalizing it leaves calendar
+            // untouched.
+            Calendar maxDate = (Calendar) calendar.clone();
+            Utils.trimToMidnight(maxDate);
+            limiter.maxDate = maxDate;
+            DayPickerGroup dayPickerGroup = datePickerDialog.dayPickerGroup;
+            if (dayPickerGroup != null) {
+                dayPickerGroup.onChange();
+            }
+            // dataView is stored only after show returns. If anything before it throws, the
+            // exception is printed, no dialog appears and the stored value is left as it was.
+            datePickerDialog.show(getSupportFragmentManager(), "Datepickerdialog");
+            dialogName = dataView;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // The picked date goes to the view that showDatePicker was opened for, as dd-MM-yy like the
+    // sample collection date.
+    @Override
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+        selected_date = String.format("%02d-%02d-%02d", dayOfMonth, monthOfYear + 1, year % 100);
+        if (dialogName.equalsIgnoreCase("TvFirstDoseDate"))
+            TvFirstDoseDate.setText(selected_date);
+        else if (dialogName.equalsIgnoreCase("TvSecondDoseDate"))
+            TvSecondDoseDate.setText(selected_date);
+        else if (dialogName.equalsIgnoreCase("TvDateFirstSymptom"))
+            TvDateFirstSymptom.setText(selected_date);
+    }
+
+    /**
+     * Restyles the symptom chips after a tap and updates both lists. "SymptomsNone" and
+     * "SymptomsAll" are exclusive states that replace everything else, while any other value
+     * toggles that one symptom.
+     */
+    public final void toggleSymptom(TextView textView, String value) {
+        // The branch tests ignore case but the contains checks below do not. The markers must be
+        // passed spelled exactly as here, or a later single-symptom tap will not clear them.
+        if (!value.equalsIgnoreCase("SymptomsNone")) {
+            if (value.equalsIgnoreCase("SymptomsAll")) {
+                // The list becomes just the "all" marker, and selectedItems is rebuilt from the
+                // fixed names below.
+                symptoms.clear();
+                symptoms.add(value);
+                // A failure while building the entries is printed and passed over; the chips are
+                // still restyled afterwards.
+                try {
+                    selectedItems.clear();
+                    FieldValues fieldValues = new FieldValues();
+                    fieldValues.first = "1";
+                    fieldValues.second = "Fever";
+                    selectedItems.add(fieldValues);
+                    FieldValues fieldValues2 = new FieldValues();
+                    fieldValues2.first = "1";
+                    fieldValues2.second = "Sorethroat";
+                    selectedItems.add(fieldValues2);
+                    FieldValues fieldValues3 = new FieldValues();
+                    fieldValues3.first = "1";
+                    fieldValues3.second = "Cough";
+                    selectedItems.add(fieldValues3);
+                    selectedItems.add(fieldValues2);
+                    FieldValues fieldValues5 = new FieldValues();
+                    fieldValues5.first = "1";
+                    fieldValues5.second = "Sputum";
+                    selectedItems.add(fieldValues5);
+                    FieldValues fieldValues6 = new FieldValues();
+                    fieldValues6.first = "1";
+                    fieldValues6.second = "Nausea";
+                    selectedItems.add(fieldValues6);
+                    FieldValues fieldValues7 = new FieldValues();
+                    fieldValues7.first = "1";
+                    fieldValues7.second = "AbdominalPain";
+                    selectedItems.add(fieldValues7);
+                    FieldValues fieldValues8 = new FieldValues();
+                    fieldValues8.first = "1";
+                    fieldValues8.second = "Vomting";
+                    selectedItems.add(fieldValues8);
+                    FieldValues fieldValues9 = new FieldValues();
+                    fieldValues9.first = "1";
+                    fieldValues9.second = "Haemoptysis";
+                    selectedItems.add(fieldValues9);
+                    FieldValues fieldValues10 = new FieldValues();
+                    fieldValues10.first = "1";
+                    fieldValues10.second = "NasalDischarge";
+                    selectedItems.add(fieldValues10);
+                    FieldValues fieldValues11 = new FieldValues();
+                    fieldValues11.first = "1";
+                    fieldValues11.second = "BodyAche";
+                    selectedItems.add(fieldValues11);
+                    FieldValues fieldValues12 = new FieldValues();
+                    fieldValues12.first = "1";
+                    fieldValues12.second = "ShortnessBreathe";
+                    selectedItems.add(fieldValues12);
+                    FieldValues fieldValues13 = new FieldValues();
+                    fieldValues13.first = "1";
+                    fieldValues13.second = "ChestPain";
+                    selectedItems.add(fieldValues13);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // The tapped chip turns dark green, "none" goes grey and each single-symptom chip
+                // is shown as selected.
+                textView.setTextColor(getResources().getColor(R.color.white));
+                textView.setBackground(getResources().getDrawable(R.drawable.rounded_dark_green));
+                ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.quantum_grey900, TvSymptomsNone);
+                ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.border_grey, TvSymptomsNone);
+                ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.white, SFever);
+                ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.liteblue_background, SFever);
+                ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.white, SSorethroat);
+                ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.liteblue_background, SSorethroat);
+                ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.white, SCough);
+                ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.liteblue_background, SCough);
+                ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.white, SDiaria);
+                ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.liteblue_background, SDiaria);
+                ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.white, SSputum);
+                ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.liteblue_background, SSputum);
+                ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.white, SNausea);
+                ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.liteblue_background, SNausea);
+                ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.white, SAbdominalPain);
+                ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.liteblue_background, SAbdominalPain);
+                ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.white, SVomting);
+                ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.liteblue_background, SVomting);
+                ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.white, SHaemoptysis);
+                ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.liteblue_background, SHaemoptysis);
+                ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.white, SNasalDischarge);
+                ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.liteblue_background, SNasalDischarge);
+                ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.white, SBodyAche);
+                ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.liteblue_background, SBodyAche);
+                ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.white, SShortnessBreathe);
+                ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.liteblue_background, SShortnessBreathe);
+                ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.white, SChestPain);
+                ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.liteblue_background, SChestPain);
+                ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.white, SOther);
+                textView = SOther;
+                textView.setBackground(getResources().getDrawable(R.drawable.liteblue_background));
+                return;
+            }
+            // Picking a single symptom ends the exclusive "none" and "all" states. Both markers
+            // leave the list and their chips return to grey before the toggle below.
+            if (symptoms.contains("SymptomsNone")) {
+                symptoms.remove("SymptomsNone");
+                ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.quantum_grey900, TvSymptomsNone);
+                ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.border_grey, TvSymptomsNone);
+            }
+            if (symptoms.contains("SymptomsAll")) {
+                symptoms.remove("SymptomsAll");
+                ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.quantum_grey900, TvSymptomsAll);
+                ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.border_grey, TvSymptomsAll);
+            }
+            // Second tap on a selected symptom: it leaves both lists and its chip goes back to
+            // grey.
+            if (symptoms.contains(value)) {
+                symptoms.remove(value);
+                // Walks backwards so remove(i) never shifts an entry still to be checked. Every
+                // entry whose second equals value is dropped, not only the first.
+                for (int i = selectedItems.size() - 1; i >= 0; i--) {
+                    if (value.equals(selectedItems.get(i).second)) {
+                        selectedItems.remove(i);
+                    }
+                }
+                textView.setTextColor(getResources().getColor(R.color.quantum_grey900));
+                textView.setBackground(getResources().getDrawable(R.drawable.border_grey));
+                return;
+            }
+            // First tap: the symptom is stored with "1" in first and its name in second, the same
+            // shape the "all" branch builds.
+            FieldValues fieldValues = new FieldValues();
+            fieldValues.first = "1";
+            fieldValues.second = value;
+            selectedItems.add(fieldValues);
+            symptoms.add(value);
+            textView.setTextColor(getResources().getColor(R.color.white));
+            textView.setBackground(getResources().getDrawable(R.drawable.liteblue_background));
+            return;
+        }
+        // "None" path: the list keeps only the marker, no FieldValues entries remain and the
+        // first-symptom text is emptied.
+        symptoms.clear();
+        symptoms.add(value);
+        selectedItems.clear();
+        TvFirstSymtom.setText("");
+        textView.setTextColor(getResources().getColor(R.color.white));
+        // The tapped chip turns red, while "all" and every single-symptom chip go grey.
+        textView.setBackground(getResources().getDrawable(R.drawable.rounded_red));
+        ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.quantum_grey900, TvSymptomsAll);
+        ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.border_grey, TvSymptomsAll);
+        ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.quantum_grey900, SFever);
+        ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.border_grey, SFever);
+        ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.quantum_grey900, SSorethroat);
+        ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.border_grey, SSorethroat);
+        ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.quantum_grey900, SCough);
+        ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.border_grey, SCough);
+        ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.quantum_grey900, SDiaria);
+        ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.border_grey, SDiaria);
+        ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.quantum_grey900, SSputum);
+        ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.border_grey, SSputum);
+        ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.quantum_grey900, SNausea);
+        ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.border_grey, SNausea);
+        ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.quantum_grey900, SAbdominalPain);
+        ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.border_grey, SAbdominalPain);
+        ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.quantum_grey900, SVomting);
+        ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.border_grey, SVomting);
+        ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.quantum_grey900, SHaemoptysis);
+        ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.border_grey, SHaemoptysis);
+        ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.quantum_grey900, SNasalDischarge);
+        ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.border_grey, SNasalDischarge);
+        ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.quantum_grey900, SBodyAche);
+        ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.border_grey, SBodyAche);
+        ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.quantum_grey900, SShortnessBreathe);
+        ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.border_grey, SShortnessBreathe);
+        ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.quantum_grey900, SChestPain);
+        ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.border_grey, SChestPain);
+        ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.quantum_grey900, SOther);
+        textView = SOther;
+        textView.setBackground(getResources().getDrawable(R.drawable.border_grey));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 100 && resultCode == -1) {
+            try {
+                String fileName = this.session.decryptValue("mrfile_name");
+                StringBuilder sb = new StringBuilder();
+                sb.append(Environment.getExternalStorageDirectory());
+                sb.append("/mo/");
+                File file = new File(sb.toString());
+                if (!file.exists()) {
+                    file.mkdirs();
+                    file.getName();
+                }
+                this.imageFileName = this.session.decryptValue("mrtag");
+                this.session.decryptValue("selection");
+                File file2 = new File(Environment.getExternalStorageDirectory() + "/monew/", this.imageFileName + ".jpg");
+                getCacheDir().getPath();
+                Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
+
+                StringBuilder sb3 = new StringBuilder();
+                sb3.append(Environment.getExternalStorageDirectory());
+                sb3.append("/mo/");
+                sb3.append(File.separator);
+                sb3.append(fileName);
+                String outputPath = sb3.toString();
+                File file3 = new File(outputPath).getParentFile();
+                if (!file3.exists()) {
+                    file3.mkdirs();
+                }
+                FileOutputStream fileOutputStream = null;
+                try {
+                    fileOutputStream = new FileOutputStream(outputPath);
+                    new Compressor(this).setMaxWidth(640).setMaxHeight(480).compressToBitmap(file2).compress(compressFormat, 75, fileOutputStream);
+                } catch (Throwable th) {
+                    if (fileOutputStream != null) {
+                        fileOutputStream.flush();
+                        fileOutputStream.close();
+                    }
+                    throw th;
+                }
+                fileOutputStream.flush();
+                fileOutputStream.close();
+                final File file4 = new File(outputPath);
+                final String name = file4.getName();
+                String filePath = Environment.getExternalStorageDirectory() + "/mo/" + name;
+                HashMap<String, String> hashMap = new LinkedHashMap<>();
+                getApplicationContext().getCacheDir().getPath();
+                String encodedImage = AppUtils.bitmapToBase64(new Compressor(this).setMaxWidth(612).setMaxHeight(816).compressToBitmap(file4));
+                hashMap.put("filename", name);
+                hashMap.put("filepath", filePath);
+                hashMap.put("image", encodedImage);
+                hashMap.put("username", this.session.decryptValue("MoAp_Username"));
+                hashMap.put("uploadFile1", "true");
+                if (AppUtils.isNetworkAvailable(this)) {
+                    ApiClient.sendRequest(new AuthCallbacks() {
+                        @Override
+                        public void onServerError(JSONObject response) {
+                            AppUtils.showToast(RapiTTestForm.this.getApplicationContext(), "Image uploading failed");
+                        }
+
+                        @Override
+                        public void onNetworkError(String message) {
+                            AppUtils.showToast(RapiTTestForm.this.getApplicationContext(), message);
+                        }
+
+                        @Override
+                        public void onException(String message) {
+                            AppUtils.showToast(RapiTTestForm.this.getApplicationContext(), message);
+                        }
+
+                        @Override
+                        public void onLogout(String message) {
+                            RapiTTestForm.this.session.clearSession();
+                            RapiTTestForm.this.finish();
+                            RapiTTestForm.this.startActivity(new Intent(RapiTTestForm.this, LoginActivity.class));
+                        }
+
+                        @Override
+                        public void onSuccess(JSONObject response) {
+                            try {
+                                AppUtils.showToast(RapiTTestForm.this.getApplicationContext(), "image uploaded");
+                                AppUtils.showToast(RapiTTestForm.this.getApplicationContext(), "image/video upload is successfull");
+                                String string = response.getString("filepath");
+                                RapiTTestForm.this.LLImg.setBackground(RapiTTestForm.this.getResources().getDrawable(R.drawable.rounded_green));
+                                RapiTTestForm.this.imageName = name;
+                                RapiTTestForm rapiTTestForm = RapiTTestForm.this;
+                                Glide.with(rapiTTestForm).load(string).centerCrop().placeholder(R.mipmap.newloading).into(RapiTTestForm.this.Img);
+                                StringBuilder sb = new StringBuilder();
+                                sb.append(Environment.getExternalStorageDirectory());
+                                sb.append("/mo/");
+                                sb.append(response.getString("filepath"));
+                                File file = new File(sb.toString());
+                                if (isInsideFolder(new File(Environment.getExternalStorageDirectory(), "mo"), file) && file.exists()) {
+                                    file.delete();
+                                }
+                                StringBuilder sb2 = new StringBuilder();
+                                sb2.append(Environment.getExternalStorageDirectory());
+                                sb2.append("/monew/");
+                                sb2.append(response.getString("filepath"));
+                                File file2 = new File(sb2.toString());
+                                if (isInsideFolder(new File(Environment.getExternalStorageDirectory(), "monew"), file2) && file2.exists()) {
+                                    file2.delete();
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }, "http://api.example:4024/mobile/covid-test/mobile_1.php?", hashMap, this, "show");
+                } else {
+                    AppUtils.showToast(getApplicationContext(), "Need internet connection");
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                AppUtils.showToast(getApplicationContext(), e.getMessage());
+            }
+        }
+    }
+
+
+    private static boolean isInsideFolder(File base, File file) throws IOException {
+        String basePath = base.getCanonicalPath();
+        String filePath = file.getCanonicalPath();
+        return filePath.startsWith(basePath + File.separator);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+        Window window = getWindow();
+        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(67108864);
+        window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
+
+        setContentView(R.layout.activity_rapi_t_test_form);
+        ButterKnife.bind(this);
+        session = new SessionManager(this);
+        sampleCollectionType = getIntent().getStringExtra("index");
+
+        if (sampleCollectionType.equalsIgnoreCase("0")) {
+            LLSampleRapidView.setVisibility(View.VISIBLE);
+            LLSampleCollectionType.setVisibility(View.VISIBLE);
+            LLResult.setVisibility(View.GONE);
+            TvTitle.setText("Normal Sample Collection");
+        } else {
+            LLSampleCollectionType.setVisibility(View.GONE);
+            TvTitle.setText("Rapid Antigen Test");
+            LLSampleRapidView.setVisibility(View.GONE);
+            LLResult.setVisibility(View.GONE);
+        }
+
+
+        session = new SessionManager(this);
+
+        toggleSymptom(TvSymptomsNone, "SymptomsNone");
+        final TextView textView = TvSampleCollectDate;
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(new Date());
+        String str = "";
+        StringBuilder sb = new StringBuilder();
+        sb.append(str);
+        sb.append(instance.get(1));
+        String sb2 = sb.toString();
+        StringBuilder sb3 = new StringBuilder();
+        sb3.append(str);
+        sb3.append(instance.get(2) + 1);
+        String sb4 = sb3.toString();
+        if (sb4.length() == 1) {
+            sb4 = "0" + sb4;
+        }
+        StringBuilder sb5 = new StringBuilder();
+        sb5.append(str);
+        sb5.append(instance.get(5));
+        String sb6 = sb5.toString();
+        if (sb6.length() == 1) {
+            sb6 = "0" + sb6;
+        }
+        StringBuilder sb7 = new StringBuilder();
+        sb7.append(sb6);
+        sb7.append("-");
+        sb7.append(sb4);
+        sb7.append("-");
+        sb7.append(sb2.substring(2, 4));
+        textView.setText(sb7.toString());
+        final TextView textView2 = TvSampleCollectTime;
+        Calendar instance2 = Calendar.getInstance();
+        instance2.setTime(new Date());
+        instance2.get(1);
+        StringBuilder sb8 = new StringBuilder();
+        sb8.append(instance2.get(2) + 1);
+        sb8.append("");
+        sb8.length();
+        StringBuilder sb9 = new StringBuilder();
+        sb9.append(instance2.get(5));
+        str = "";
+        sb9.append(str);
+        sb9.toString().length();
+        StringBuilder sb10 = new StringBuilder();
+        sb10.append(instance2.get(11));
+        str = "";
+        sb10.append(str);
+        String sb11 = sb10.toString();
+        if (sb11.length() == 1) {
+            sb11 = "0" + sb11;
+        }
+        StringBuilder sb12 = new StringBuilder();
+        sb12.append(str);
+        sb12.append(instance2.get(12));
+        String sb13 = sb12.toString();
+        if (sb13.length() == 1) {
+            sb13 = "0" + sb13;
+        }
+        StringBuilder sb14 = new StringBuilder();
+        sb14.append(str);
+        sb14.append(instance2.get(13));
+        String sb15 = sb14.toString();
+        if (sb15.length() == 1) {
+            sb15 = "0" + sb15;
+        }
+        StringBuilder sb16 = new StringBuilder();
+        sb16.append(sb11);
+        sb16.append(":");
+        sb16.append(sb13);
+        sb16.append(":");
+        sb16.append(sb15);
+        textView2.setText(sb16.toString());
+        boolean permissionsGranted = false;
+        String[] strArr = AppUtils.requiredPermissions;
+        if (EasyPermissions.hasPermissions(this, strArr)) {
+            permissionsGranted = true;
+        } else {
+            EasyPermissions.requestPermissions(this, "Need these permissions", 111, strArr);
+        }
+        if (permissionsGranted) {
+            batchDate = getDeviceId((TelephonyManager) getSystemService("phone"));
+        }
+
+        genderOptions.clear();
+        FieldValues female = new FieldValues();
+        female.first = "0";
+        female.second = "Female";
+        genderOptions.add(female);
+        FieldValues male = new FieldValues();
+        male.first = "1";
+        male.second = "Male";
+        genderOptions.add(male);
+        FieldValues transgender = new FieldValues();
+        transgender.first = "2";
+        transgender.second = "Transgender";
+        genderOptions.add(transgender);
+
+        areaOptions.clear();
+        FieldValues urban = new FieldValues();
+        urban.first = "U";
+        urban.second = "Urban";
+        areaOptions.add(urban);
+        FieldValues rural = new FieldValues();
+        rural.first = "R";
+        rural.second = "Rural";
+        areaOptions.add(rural);
+
+        repeatOptions.clear();
+        FieldValues repeat1 = new FieldValues();
+        repeat1.first = "1";
+        repeat1.second = "Repeat 1(14 days)";
+        repeatOptions.add(repeat1);
+        FieldValues repeat2 = new FieldValues();
+        repeat2.first = "2";
+        repeat2.second = "Repeat 2(15 days)";
+        repeatOptions.add(repeat2);
+        FieldValues repeat3 = new FieldValues();
+        repeat3.first = "3";
+        repeat3.second = "Repeat 3(28 days)";
+        repeatOptions.add(repeat3);
+        FieldValues repeat4 = new FieldValues();
+        repeat4.first = "4";
+        repeat4.second = "Repeat 4(29 days)";
+        repeatOptions.add(repeat4);
+        FieldValues others = new FieldValues();
+        others.first = "5";
+        others.second = "Others";
+        repeatOptions.add(others);
+
+        relationOptions.clear();
+        FieldValues self = new FieldValues();
+        self.first = "0";
+        self.second = "Self";
+        relationOptions.add(self);
+        FieldValues father = new FieldValues();
+        father.first = "1";
+        father.second = "Father";
+        relationOptions.add(father);
+        FieldValues family = new FieldValues();
+        family.first = "1";
+        family.second = "Family";
+        relationOptions.add(family);
+
+        FieldValues covaxine = new FieldValues();
+        covaxine.first = "0";
+        covaxine.second = "Covaxine";
+        extraList.add(covaxine);
+        FieldValues covishield = new FieldValues();
+        covishield.first = "1";
+        covishield.second = "Covishield";
+        extraList.add(covishield);
+        FieldValues sputnik = new FieldValues();
+        sputnik.first = "2";
+        sputnik.second = "Sputnik v";
+        extraList.add(sputnik);
+
+        if (AppUtils.isNetworkAvailable(this)) {
+            HashMap<String, String> hashMap = new HashMap<>();
+            hashMap.put("getDistricts2", "true");
+            requestFormData("4", hashMap, "show");
+        }
+        this.CheckFirstDose.setOnCheckedChangeListener(new FirstDoseDateToggleListener(this));
+        this.CheckSecondDose.setOnCheckedChangeListener(new SecondDoseDateToggleListener(this));
+        this.CBSelectALL.setOnCheckedChangeListener(new SelectAllCheckListener(this));
+        this.CBNone.setOnCheckedChangeListener(new NoneCheckListener(this));
+        this.CBPulmonary.setOnCheckedChangeListener(new PulmonaryUncheckListener(this));
+        this.CBKidney.setOnCheckedChangeListener(new KidneyUncheckListener(this));
+        this.CBLiver.setOnCheckedChangeListener(new LiverUncheckListener(this));
+        this.CBDiabetes.setOnCheckedChangeListener(new DiabetesUncheckListener(this));
+        this.CBHyperTension.setOnCheckedChangeListener(new HyperTensionUncheckListener(this));
+        this.CBCardio.setOnCheckedChangeListener(new CardioUncheckListener(this));
+        this.CBImmunosuppression.setOnCheckedChangeListener(new ImmunosuppressionUncheckListener(this));
+        this.CBCancer.setOnCheckedChangeListener(new CancerUncheckListener(this));
+        this.CBHiv.setOnCheckedChangeListener(new HivUncheckListener(this));
+        this.CBBronchitis.setOnCheckedChangeListener(new BronchitisUncheckListener(this));
+        this.CBAsthma.setOnCheckedChangeListener(new AsthmaUncheckListener(this));
+        registerReceiver(locationReceiver, new IntentFilter(FusionBroadCast.broadcastAction));
+        startService(new Intent(this, FusionBroadCast.class));
+    }
+
+    // Handles the taps on the form's views and routes each one to a picker, a toggle, a request
+    // or a validation message.
+    @OnClick({R.id.TvAadhaar, R.id.TvMobile, R.id.Tvother, R.id.BtnGetAadhaarDetails, R.id.BtnOtpVerify,
+            R.id.BtnSearch, R.id.TvFromOtherPlaceNo, R.id.TvFromOtherPlaceYes,
+            R.id.TvArogyaSetuInstalled, R.id.TvArogyaSetuNotInstalled, R.id.TvFrontlineWorkerYes,
+            R.id.TvFrontlineWorkerNo, R.id.TvPregnantWomenYes, R.id.TvPregnantWomenNo, R.id.TvDeptStaffNo,
+            R.id.TvDeptStaffYes, R.id.TvGovtEmployeeYes, R.id.TvGovtEmployeeNo,
+            R.id.SChestPain, R.id.SShortnessBreathe, R.id.SCough, R.id.SSputum,
+            R.id.SHaemoptysis, R.id.SFever, R.id.SSorethroat, R.id.SBodyAche,
+            R.id.SNausea, R.id.SVomting, R.id.SAbdominalPain, R.id.SNasalDischarge,
+            R.id.SDiaria, R.id.SOther, R.id.TvSymptomsAll, R.id.TvSymptomsNone,
+            R.id.TvVaccineYes, R.id.TvVaccineNo, R.id.TvVaccineType,
+            R.id.TvMobileBelongs, R.id.TvLab, R.id.TvGpWard2, R.id.BtnSubmit,
+            R.id.TvDoctPrescriptionNo, R.id.TvDoctPrescriptionYes,
+            R.id.TvContainmentNo, R.id.TvContainmentYes, R.id.TvRepeatedSampleNo, R.id.TvRepeatedSampleYes,
+            R.id.TvSampleRepetition, R.id.TvContainmentZoneYes, R.id.TvContainmentZoneNo, R.id.TvContainmentZoneSelection,
+            R.id.BtnOtpVerify2, R.id.TvSampleCollectionCampYes, R.id.TvSampleCollectionCampNo,
+            R.id.TvTransportMode, R.id.TvFirstSymtom, R.id.TvOccupation, R.id.TvFirstDoseDate, R.id.TvSecondDoseDate,
+            R.id.TvDateFirstSymptom, R.id.TvPassportCountry,
+            R.id.TvCountry, R.id.TvState, R.id.TvDistrict, R.id.TvMandal, R.id.TvSecretariat, R.id.TvQuarantineCenter,
+            R.id.TvMandal2, R.id.TvSecretariat2, R.id.TvRuralUrban, R.id.TvRuralUrban2, R.id.TvPriority,
+            R.id.TvHospital, R.id.TvPrimaryContacts, R.id.TvSuspectPersonType, R.id.TvSourceofSample, R.id.TvSampleType, R.id.TvSampleCTypeIndividual,
+            R.id.TvSampleCTypePool, R.id.TvResultYes, R.id.TvResultNo,
+            R.id.TvDiagnosis, R.id.TvGender, R.id.TvDistrict2, R.id.TvGpWard, R.id.Img})
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.TvAadhaar:
+                selectTab("1");
+                break;
+            case R.id.TvMobile:
+                selectTab("2");
+                break;
+            case R.id.Tvother:
+                selectTab("3");
+                break;
+            case R.id.Img:
+                captureImage();
+                break;
+            case R.id.BtnGetAadhaarDetails:
+                Pattern pattern = Pattern.compile("\\d{12}");
+                String searchWord = EtAadhaarMobileOther.getText().toString().trim();
+                if (searchType.equalsIgnoreCase("")) {
+                    AppUtils.showToast(getApplicationContext(), "Please select UID/Mobile/Other");
+                } else if (searchWord.isEmpty() || searchWord.equalsIgnoreCase("") ||
+                        searchWord.length() < 1) {
+                    AppUtils.showToast(getApplicationContext(), "Please enter Selection value");
+                } else if (searchType.equalsIgnoreCase("1") && !pattern.matcher(searchWord).matches()) {
+                    AppUtils.showToast(getApplicationContext(), "Please enter valid UID number");
+                } else if (searchType.equalsIgnoreCase("1") && searchWord.length() != 12) {
+                    AppUtils.showToast(getApplicationContext(), "Please enter valid UID number");
+                } else {
+                    if (searchType.equalsIgnoreCase("1")) {
+                        int[] ints = new int[searchWord.length()];
+                        for (int i = 0; i < searchWord.length(); i++) {
+                            ints[i] = Integer.parseInt(searchWord.substring(i, i + 1));
+                        }
+                        // The Verhoeff checksum runs over the digits from right to left
+                        final int[] invertedArray = new int[ints.length];
+                        for (int i = 0; i < ints.length; i++) {
+                            invertedArray[i] = ints[ints.length - 1 - i];
+                        }
+                        int c = 0;
+                        for (int i = 0; i < invertedArray.length; i++) {
+                            c = Verhoeff.multiplication[c][Verhoeff.permutation[i % 8][invertedArray[i]]];
+                        }
+                        boolean b = c == 0;
+                        if (!b) {
+                            AppUtils.showToast(getApplicationContext(), "Please enter valid UID number");
+                            break;
+                        }
+                    }
+                    if (searchType.equalsIgnoreCase("2") && searchWord.length() != 10) {
+                        AppUtils.showToast(getApplicationContext(), "Please enter valid 10 digit mobile number");
+                    } else if (searchType.equalsIgnoreCase("2") && !searchWord.matches("^([6-7-8-9]{1}[0-9]{9})+$")) {
+                        AppUtils.showToast(getApplicationContext(), "Please enter valid mobile number");
+                    } else if (searchType.equalsIgnoreCase("3")) {
+                        if (AppUtils.isNetworkAvailable(getApplicationContext())) {
+                            HashMap<String, String> params = new LinkedHashMap<>();
+                            params.put("sendOtp", "true");
+                            params.put("username", session.decryptValue("MoAp_Username"));
+                            params.put("district", district);
+                            params.put("search_value", searchWord);
+                            String requestCode = "22";
+                            requestFormData(requestCode, params, "show");
+                        } else {
+                            AppUtils.showToast(getApplicationContext(), "need internet connection");
+                        }
+                    } else {
+                        if (AppUtils.isNetworkAvailable(getApplicationContext())) {
+                            HashMap<String, String> params = new LinkedHashMap<>();
+                            params.put("searchData", "true");
+                            params.put("username", session.decryptValue("MoAp_Username"));
+                            params.put("search_type", searchType);
+                            params.put("search_value", searchWord);
+                            String requestCode = "20";
+                            requestFormData(requestCode, params, "show");
+                        } else {
+                            AppUtils.showToast(getApplicationContext(), "need internet connection");
+                        }
+                    }
+                }
+                break;
+            case R.id.BtnOtpVerify:
+                String otp = EtOtp.getText().toString().trim();
+                if (otp.isEmpty() || otp.equalsIgnoreCase("")) {
+                    AppUtils.showToast(getApplicationContext(), "Please enter received OTP");
+                } else {
+                    if (contactNumber.equalsIgnoreCase(otp)) {
+                        LLMain.setVisibility(View.VISIBLE);
+                        LLOtp.setVisibility(View.GONE);
+                        AppUtils.showToast(getApplicationContext(), "Otp verification successfull");
+                    } else {
+                        EtOtp.setText("");
+                        AppUtils.showToast(getApplicationContext(), "entered Otp is wrong");
+                    }
+                }
+                break;
+            case R.id.BtnOtpVerify2:
+                String otpp = EtOtp2.getText().toString().trim();
+                if (otpp.isEmpty() || otpp.equalsIgnoreCase("")) {
+                    AppUtils.showToast(getApplicationContext(), "Please enter received OTP");
+                } else {
+                    if (expectedOtp2.equalsIgnoreCase(otpp)) {
+                        LLOtp2.setVisibility(View.GONE);
+                        LLBottom.setVisibility(View.VISIBLE);
+                        AppUtils.showToast(getApplicationContext(), "Otp verification successfull");
+                    } else {
+                        EtOtp2.setText("");
+                        AppUtils.showToast(getApplicationContext(), "entered Otp is wrong");
+                    }
+                }
+                break;
+            case R.id.BtnSearch:
+                String searchword = EtPrimarySecondary.getText().toString();
+                if (searchword.isEmpty() || searchword.equalsIgnoreCase("")) {
+                    AppUtils.showToast(getApplicationContext(), "Please enter search word");
+                } else if (contactIndex.equalsIgnoreCase("4") || contactIndex.equalsIgnoreCase("5")) {
+                    HashMap<String, String> params = new HashMap<>();
+                    params.put("getPrimaryContacts", "true");
+                    params.put("index", contactIndex);
+                    params.put("search_word", searchword);
+                    String requestCode = "17";
+                    requestFormData(requestCode, params, "show");
+                }
+                break;
+            case R.id.TvFromOtherPlaceNo:
+                updateToggle(TvFromOtherPlaceYes, TvFromOtherPlaceNo, "0", "fromOtherPlace");
+                LLFromOtherPlace.setVisibility(View.GONE);
+                break;
+            case R.id.TvFromOtherPlaceYes:
+                updateToggle(TvFromOtherPlaceYes, TvFromOtherPlaceNo, "1", "fromOtherPlace");
+                LLFromOtherPlace.setVisibility(View.VISIBLE);
+                TvCountry.setText("INDIA");
+                TvState.setText("AndhraPradesh");
+                fetchCountries();
+                break;
+            case R.id.TvDeptStaffYes:
+                updateToggle(TvDeptStaffYes, TvDeptStaffNo, "1", "deptstaff");
+                break;
+            case R.id.TvDeptStaffNo:
+                updateToggle(TvDeptStaffYes, TvDeptStaffNo, "0", "deptstaff");
+                break;
+            case R.id.TvArogyaSetuInstalled:
+                updateToggle(TvArogyaSetuInstalled, TvArogyaSetuNotInstalled, "1", "arogyasetu");
+                break;
+            case R.id.TvArogyaSetuNotInstalled:
+                updateToggle(TvArogyaSetuInstalled, TvArogyaSetuNotInstalled, "0", "arogyasetu");
+                break;
+            case R.id.TvFrontlineWorkerYes:
+                updateToggle(TvFrontlineWorkerYes, TvFrontlineWorkerNo, "1", "FrontlineWorker");
+                break;
+            case R.id.TvFrontlineWorkerNo:
+                updateToggle(TvFrontlineWorkerYes, TvFrontlineWorkerNo, "0", "FrontlineWorker");
+                break;
+            case R.id.TvPregnantWomenYes:
+                updateToggle(TvPregnantWomenYes, TvPregnantWomenNo, "1", "pregnantWomen");
+                break;
+            case R.id.TvPregnantWomenNo:
+                updateToggle(TvPregnantWomenYes, TvPregnantWomenNo, "0", "pregnantWomen");
+                break;
+            case R.id.TvGovtEmployeeYes:
+                updateToggle(TvGovtEmployeeYes, TvGovtEmployeeNo, "1", "employee");
+                break;
+            case R.id.TvGovtEmployeeNo:
+                updateToggle(TvGovtEmployeeYes, TvGovtEmployeeNo, "0", "employee");
+                break;
+            case R.id.TvSampleCollectionCampYes:
+                updateToggle(TvSampleCollectionCampYes, TvSampleCollectionCampNo, "1", "SampleCollecCamp");
+                LLContainmentZone.setVisibility(View.VISIBLE);
+                LLSelectContainmentZone.setVisibility(View.GONE);
+                break;
+            case R.id.TvSampleCollectionCampNo:
+                updateToggle(TvSampleCollectionCampYes, TvSampleCollectionCampNo, "0", "SampleCollecCamp");
+                LLContainmentZone.setVisibility(View.GONE);
+                LLSelectContainmentZone.setVisibility(View.GONE);
+                break;
+            case R.id.TvContainmentYes:
+                updateToggle(TvContainmentYes, TvContainmentNo, "1", "containmentyn");
+                break;
+            case R.id.TvContainmentNo:
+                updateToggle(TvContainmentYes, TvContainmentNo, "0", "containmentyn");
+                break;
+            case R.id.TvContainmentZoneYes:
+                updateToggle(TvContainmentZoneYes, TvContainmentZoneNo, "1", "ContainmentZone");
+                LLSelectContainmentZone.setVisibility(View.VISIBLE);
+                break;
+            case R.id.TvContainmentZoneNo:
+                updateToggle(TvContainmentZoneYes, TvContainmentZoneNo, "0", "ContainmentZone");
+                LLSelectContainmentZone.setVisibility(View.GONE);
+                break;
+            case R.id.TvContainmentZoneSelection:
+                if (clusterList.size() > 0) {
+                    showSelectionDialog(TvContainmentZoneSelection, clusterList, "containmenzone");
+                } else {
+                    AppUtils.showToast(getApplicationContext(), "List is empty");
+                }
+                break;
+            case R.id.TvRepeatedSampleNo:
+                updateToggle(TvRepeatedSampleYes, TvRepeatedSampleNo, "0", "repeated_sample");
+                LLSampleRepetition.setVisibility(View.GONE);
+                LLBottom.setVisibility(View.VISIBLE);
+                break;
+            case R.id.TvRepeatedSampleYes:
+                updateToggle(TvRepeatedSampleYes, TvRepeatedSampleNo, "1", "repeated_sample");
+                LLSampleRepetition.setVisibility(View.VISIBLE);
+                LLBottom.setVisibility(View.VISIBLE);
+                LLOtp2.setVisibility(View.GONE);
+                break;
+            case R.id.SChestPain:
+                toggleSymptom(SChestPain, "ChestPain");
+                break;
+            case R.id.SShortnessBreathe:
+                toggleSymptom(SShortnessBreathe, "ShortnessBreathe");
+                break;
+            case R.id.SCough:
+                toggleSymptom(SCough, "Cough");
+                break;
+            case R.id.SSputum:
+                toggleSymptom(SSputum, "Sputum");
+                break;
+            case R.id.SHaemoptysis:
+                toggleSymptom(SHaemoptysis, "Haemoptysis");
+                break;
+            case R.id.SFever:
+                toggleSymptom(SFever, "Fever");
+                break;
+            case R.id.SSorethroat:
+                toggleSymptom(SSorethroat, "Sorethroat");
+                break;
+            case R.id.SBodyAche:
+                toggleSymptom(SBodyAche, "BodyAche");
+                break;
+            case R.id.SNausea:
+                toggleSymptom(SNausea, "Nausea");
+                break;
+            case R.id.SVomting:
+                toggleSymptom(SVomting, "Vomting");
+                break;
+            case R.id.SAbdominalPain:
+                toggleSymptom(SAbdominalPain, "AbdominalPain");
+                break;
+            case R.id.SNasalDischarge:
+                toggleSymptom(SNasalDischarge, "NasalDischarge");
+                break;
+            case R.id.SDiaria:
+                toggleSymptom(SDiaria, "Diaria");
+                break;
+            case R.id.SOther:
+                toggleSymptom(SOther, "OtherSymptoms");
+                break;
+
+            case R.id.TvSymptomsAll:
+                toggleSymptom(TvSymptomsAll, "SymptomsAll");
+                break;
+            case R.id.TvSymptomsNone:
+                toggleSymptom(TvSymptomsNone, "SymptomsNone");
+                break;
+            case R.id.TvFirstSymtom:
+                if (selectedItems.size() > 0) {
+                    showSelectionDialog(TvFirstSymtom, selectedItems, "first_symptoms");
+                } else {
+                    AppUtils.showToast(getApplicationContext(), "Please select symptoms");
+                }
+                break;
+            case R.id.TvOccupation:
+                HashMap<String, String> params12 = new HashMap<>();
+                params12.put("getOccupations", "true");
+                String requestCode12 = "24";
+                requestFormData(requestCode12, params12, "show");
+                break;
+            case R.id.TvVaccineNo:
+                LLVaccinatedYes.setVisibility(View.GONE);
+                updateToggle(TvVaccineYes, TvVaccineNo, "0", "VaccineYesNo");
+                break;
+            case R.id.TvVaccineYes:
+                LLVaccinatedYes.setVisibility(View.VISIBLE);
+                updateToggle(TvVaccineYes, TvVaccineNo, "1", "VaccineYesNo");
+                break;
+            case R.id.TvVaccineType:
+                if (extraList.size() > 0) {
+                    showSelectionDialog(TvVaccineType, extraList, "vaccine_type");
+                } else {
+                    AppUtils.showToast(getApplicationContext(), "List is empty");
+                }
+                break;
+            case R.id.TvTransportMode:
+                HashMap<String, String> params13 = new HashMap<>();
+                params13.put("getTransportModes", "true");
+                String requestCode13 = "23";
+                requestFormData(requestCode13, params13, "show");
+                break;
+            case R.id.TvDoctPrescriptionYes:
+                updateToggle(TvDoctPrescriptionYes, TvDoctPrescriptionNo, "1", "DoctPrescription");
+                break;
+            case R.id.TvDoctPrescriptionNo:
+                updateToggle(TvDoctPrescriptionYes, TvDoctPrescriptionNo, "0", "DoctPrescription");
+                break;
+            case R.id.TvFirstDoseDate:
+                String dateField = "TvFirstDoseDate";
+                showDatePicker(dateField);
+                break;
+            case R.id.TvSecondDoseDate:
+                String datesField = "TvSecondDoseDate";
+                showDatePicker(datesField);
+                break;
+            case R.id.TvDateFirstSymptom:
+                String dateFielss = "TvDateFirstSymptom";
+                showDatePicker(dateFielss);
+                break;
+            case R.id.TvPriority:
+                HashMap<String, String> params3 = new LinkedHashMap<>();
+                params3.put("getPriorities", "true");
+                params3.put("username", session.decryptValue("MoAp_Username"));
+                String requestCode3 = "3";
+                requestFormData(requestCode3, params3, "show");
+                break;
+            case R.id.TvState:
+                if (stateList.size() > 0) {
+                    showSelectionDialog(TvState, stateList, "state");
+                } else {
+                    AppUtils.showToast(getApplicationContext(), "List is empty");
+                }
+                break;
+            case R.id.TvHospital:
+                HashMap<String, String> paramhos = new HashMap<>();
+                paramhos.put("getHospitalNames", "true");
+                paramhos.put("username", session.decryptValue("MoAp_Username"));
+                String requestCodehos = "16";
+                requestFormData(requestCodehos, paramhos, "show");
+                break;
+            case R.id.TvSourceofSample:
+                HashMap<String, String> params4 = new LinkedHashMap<>();
+                params4.put("getSampleSources", "true");
+                params4.put("username", session.decryptValue("MoAp_Username"));
+                String requestCode4 = "0";
+                requestFormData(requestCode4, params4, "show");
+                break;
+            case R.id.TvSampleType:
+                HashMap<String, String> params5 = new LinkedHashMap<>();
+                params5.put("getSampleTypes", "true");
+                params5.put("username", session.decryptValue("MoAp_Username"));
+                String requestCode5 = "1";
+                requestFormData(requestCode5, params5, "show");
+                break;
+            case R.id.TvSampleRepetition:
+                if (repeatOptions.size() > 0) {
+                    showSelectionDialog(TvSampleRepetition, repeatOptions, "sample_repetition_rate");
+                } else {
+                    AppUtils.showToast(getApplicationContext(), "List is empty");
+                }
+                break;
+            case R.id.TvRuralUrban:
+                if (areaOptions.size() > 0) {
+                    showSelectionDialog(TvRuralUrban, areaOptions, "rural_urban");
+                } else {
+                    AppUtils.showToast(getApplicationContext(), "List is empty");
+                }
+                break;
+            case R.id.TvRuralUrban2:
+                if (areaOptions.size() > 0) {
+                    showSelectionDialog(TvRuralUrban2, areaOptions, "rural_urban2");
+                } else {
+                    AppUtils.showToast(getApplicationContext(), "List is empty");
+                }
+                break;
+            case R.id.TvMandal:
+                if (allItems.size() > 0) {
+                    showSelectionDialog(TvMandal, allItems, "mandal");
+                } else {
+                    AppUtils.showToast(getApplicationContext(), "List is empty");
+                }
+                break;
+            case R.id.TvSecretariat:
+                if (gpItems.size() > 0) {
+                    showSelectionDialog(TvSecretariat, gpItems, "secretariat");
+                } else {
+                    AppUtils.showToast(getApplicationContext(), "List is empty");
+                }
+                break;
+            case R.id.TvQuarantineCenter:
+                if (quarantineCentreList.size() > 0) {
+                    showSelectionDialog(TvQuarantineCenter, quarantineCentreList, "quarantine");
+                } else {
+                    AppUtils.showToast(getApplicationContext(), "List is empty");
+                }
+                break;
+            case R.id.TvDistrict:
+                if (districtList.size() > 0) {
+                    showSelectionDialog(TvDistrict, districtList, "district");
+                } else {
+                    AppUtils.showToast(getApplicationContext(), "List is empty");
+                }
+                break;
+            case R.id.TvDistrict2:
+                if (districtList.size() > 0) {
+                    showSelectionDialog(TvDistrict2, districtList, "district2");
+                } else {
+                    AppUtils.showToast(getApplicationContext(), "List is empty");
+                }
+                break;
+            case R.id.TvGpWard:
+                if (gpList.size() > 0) {
+                    showSelectionDialog(TvGpWard, gpList, "gp");
+                } else {
+                    AppUtils.showToast(getApplicationContext(), "List is empty");
+                }
+                break;
+            case R.id.TvMandal2:
+                if (ruralUrban2Items.size() > 0) {
+                    showSelectionDialog(TvMandal2, ruralUrban2Items, "mandal2");
+                } else {
+                    AppUtils.showToast(getApplicationContext(), "List is empty");
+                }
+                break;
+            case R.id.TvSecretariat2:
+                if (secretariat2Items.size() > 0) {
+                    showSelectionDialog(TvSecretariat2, secretariat2Items, "secretariat2");
+                } else {
+                    AppUtils.showToast(getApplicationContext(), "List is empty");
+                }
+                break;
+            case R.id.TvGpWard2:
+                if (mandal2Items.size() > 0) {
+                    showSelectionDialog(TvGpWard2, mandal2Items, "gp2");
+                } else {
+                    AppUtils.showToast(getApplicationContext(), "List is empty");
+                }
+                break;
+            case R.id.TvLab:
+                HashMap<String, String> params2 = new HashMap<>();
+                params2.put("getLabNames", "true");
+                params2.put("username", session.decryptValue("MoAp_Username"));
+                String requestCode2 = "8";
+                requestFormData(requestCode2, params2, "show");
+                break;
+            case R.id.TvDiagnosis:
+                HashMap<String, String> params8 = new HashMap<>();
+                params8.put("getDiagnosis", "true");
+                params8.put("username", session.decryptValue("MoAp_Username"));
+                String requestCode8 = "9";
+                requestFormData(requestCode8, params8, "show");
+                break;
+            case R.id.TvResultYes:
+                updateToggle(TvResultYes, TvResultNo, "1", "result");
+                break;
+            case R.id.TvResultNo:
+                updateToggle(TvResultYes, TvResultNo, "0", "result");
+                break;
+            case R.id.TvSampleCTypeIndividual:
+                updateToggle(TvSampleCTypeIndividual, TvSampleCTypePool, "1", "samplecollectiontype");
+                break;
+            case R.id.TvSampleCTypePool:
+                updateToggle(TvSampleCTypeIndividual, TvSampleCTypePool, "0", "samplecollectiontype");
+                break;
+            case R.id.TvGender:
+                if (genderOptions.size() > 0) {
+                    showSelectionDialog(TvGender, genderOptions, "gender");
+                } else {
+                    AppUtils.showToast(getApplicationContext(), "List is empty");
+                }
+                break;
+            case R.id.TvPassportCountry:
+                if (countryList.size() > 0) {
+                    showSelectionDialog(TvPassportCountry, countryList, "contrypassport");
+                } else {
+                    AppUtils.showToast(getApplicationContext(), "List is empty");
+                }
+                break;
+            case R.id.TvCountry:
+                if (countryList.size() > 0) {
+                    showSelectionDialog(TvCountry, countryList, "contry");
+                } else {
+                    AppUtils.showToast(getApplicationContext(), "List is empty");
+                }
+                break;
+            case R.id.TvPrimaryContacts:
+                if (primaryContactList.size() > 0) {
+                    showSelectionDialog(TvPrimaryContacts, primaryContactList, "primarycontact");
+                } else {
+                    AppUtils.showToast(getApplicationContext(), "List is empty");
+                }
+                break;
+            case R.id.TvSuspectPersonType:
+                HashMap<String, String> params11 = new LinkedHashMap<>();
+                params11.put("getSuspectTypes", "true");
+                params11.put("username", session.decryptValue("MoAp_Username"));
+                String requestCode11 = "2";
+                requestFormData(requestCode11, params11, "show");
+                break;
+            case R.id.TvMobileBelongs:
+                if (relationOptions.size() > 0) {
+                    showSelectionDialog(TvMobileBelongs, relationOptions, "mobile_belongs");
+                } else {
+                    AppUtils.showToast(getApplicationContext(), "List is empty");
+                }
+                break;
+            case R.id.BtnSubmit:
+                submitForm();
+                break;
+        }
+    }
+
+    // Static accessors for the form's fields and helpers.
+
+    public static String setComorbidityText(RapiTTestForm form, String value) {
+        form.comorbidityText = value;
+        return value;
+    }
+
+    public static String getContactNumber2(RapiTTestForm form) {
+        return form.contactNumber2;
+    }
+
+    public static String setContactNumber2(RapiTTestForm form, String value) {
+        form.contactNumber2 = value;
+        return value;
+    }
+
+    public static String getAddress2(RapiTTestForm form) {
+        return form.address2;
+    }
+
+    public static String setAddress2(RapiTTestForm form, String value) {
+        form.address2 = value;
+        return value;
+    }
+
+    /**
+     * Forwards to the instance method so code outside the class can open the selection list. The
+     * arguments pass through unchanged and in order.
+     */
+    public static void accessShowSelectionList(RapiTTestForm form, ArrayList list, RecyclerView view, String value,
+            Dialog dialog, TextView textView) {
+        form.showItemPicker(list, view, value, dialog, textView);
+    }
+
+    public static String getAge(RapiTTestForm form) {
+        return form.searchAge;
+    }
+
+    public static String setAge(RapiTTestForm form, String value) {
+        form.searchAge = value;
+        return value;
+    }
+
+    public static String getGender2(RapiTTestForm form) {
+        return form.gender2;
+    }
+
+    public static String setGender2(RapiTTestForm form, String value) {
+        form.gender2 = value;
+        return value;
+    }
+
+    public static String getPincode(RapiTTestForm form) {
+        return form.pincode;
+    }
+
+    public static String setPincode(RapiTTestForm form, String value) {
+        form.pincode = value;
+        return value;
+    }
+
+    public static String setAuthToken(RapiTTestForm form, String value) {
+        form.authToken = value;
+        return value;
+    }
+
+    public static String setMode(RapiTTestForm form, String value) {
+        form.mode = value;
+        return value;
+    }
+
+    public static String getDose(RapiTTestForm form) {
+        return form.dose;
+    }
+
+    public static String setDose(RapiTTestForm form, String value) {
+        form.dose = value;
+        return value;
+    }
+
+    public static String getAgeText(RapiTTestForm form) {
+        return form.ageText;
+    }
+
+    public static String setAgeText(RapiTTestForm form, String value) {
+        form.ageText = value;
+        return value;
+    }
+
+    public static String getHamlet(RapiTTestForm form) {
+        return form.hamlet;
+    }
+
+    public static String setHamlet(RapiTTestForm form, String value) {
+        form.hamlet = value;
+        return value;
+    }
+
+    public static String getGender(RapiTTestForm form) {
+        return form.gender;
+    }
+
+    public static String setGender(RapiTTestForm form, String value) {
+        form.gender = value;
+        return value;
+    }
+
+    public static String getHealthStatus(RapiTTestForm form) {
+        return form.healthStatus;
+    }
+
+    public static String setHealthStatus(RapiTTestForm form, String value) {
+        form.healthStatus = value;
+        return value;
+    }
+
+    /**
+     * Same forwarding pattern for the options dialog. Here the TextView comes first, while
+     * accessShowSelectionList takes it last.
+     */
+    public static void accessShowOptionsDialog(RapiTTestForm form, TextView view, ArrayList list, String value) {
+        form.showSelectionDialog(view, list, value);
+    }
+
+    /**
+     * May return null, since districtCode has no default value.
+     */
+    public static String getDistrictCode(RapiTTestForm form) {
+        return form.districtCode;
+    }
+
+    public static String setDistrictCode(RapiTTestForm form, String value) {
+        form.districtCode = value;
+        return value;
+    }
+
+    public static String getReferralCode(RapiTTestForm form) {
+        return form.referralCode;
+    }
+
+    public static String setReferralCode(RapiTTestForm form, String value) {
+        form.referralCode = value;
+        return value;
+    }
+
+    public static String getDistrictCode2(RapiTTestForm form) {
+        return form.districtCode2;
+    }
+
+    public static String setDistrictCode2(RapiTTestForm form, String value) {
+        form.districtCode2 = value;
+        return value;
+    }
+
+    public static void accessSubmitValues(RapiTTestForm form, String first, String second, String third,
+            String fourth) {
+        form.showSampleDialog(second, third);
+    }
+
+    public static String getSampleCollectionType(RapiTTestForm form) {
+        return form.sampleCollectionType;
+    }
+
+    public static String setExpectedOtp2(RapiTTestForm form, String value) {
+        form.expectedOtp2 = value;
+        return value;
+    }
+
+    /**
+     * The map is a raw type, so its key and value types are not checked at compile time.
+     */
+    public static void accessSendRequest(RapiTTestForm form, String first, Map map, String second) {
+        form.requestFormData(first, map, second);
+    }
+
+    public static String getDistrict(RapiTTestForm form) {
+        return form.district;
+    }
+
+    public static String setDistrict(RapiTTestForm form, String value) {
+        form.district = value;
+        return value;
+    }
+
+    public static String getPendingCode(RapiTTestForm form) {
+        return form.pendingCode;
+    }
+
+    public static String setPendingCode(RapiTTestForm form, String value) {
+        form.pendingCode = value;
+        return value;
+    }
+
+    public static String getMandal(RapiTTestForm form) {
+        return form.mandal;
+    }
+
+    public static String setMandal(RapiTTestForm form, String value) {
+        form.mandal = value;
+        return value;
+    }
+
+    public static String getComorbidityText(RapiTTestForm form) {
+        return form.comorbidityText;
+    }
+
+    public static String getDistrictName(RapiTTestForm form) {
+        return form.districtName;
+    }
+
+    public static String setDistrictName(RapiTTestForm form, String value) {
+        form.districtName = value;
+        return value;
+    }
+
+    public static String getMandalCode(RapiTTestForm form) {
+        return form.searchMandalCode;
+    }
+
+    public static String setMandalCode(RapiTTestForm form, String value) {
+        form.searchMandalCode = value;
+        return value;
+    }
+
+    public static String getMandalName(RapiTTestForm form) {
+        return form.mandalName;
+    }
+
+    public static String setMandalName(RapiTTestForm form, String value) {
+        form.mandalName = value;
+        return value;
+    }
+
+    public static String getGpCode(RapiTTestForm form) {
+        return form.gpCode;
+    }
+
+    public static String setGpCode(RapiTTestForm form, String value) {
+        form.gpCode = value;
+        return value;
+    }
+
+    public static String getGpName(RapiTTestForm form) {
+        return form.gpName;
+    }
+
+    public static String setGpName(RapiTTestForm form, String value) {
+        form.gpName = value;
+        return value;
+    }
+
+    public static String getSecretariatCode(RapiTTestForm form) {
+        return form.secretariatCode;
+    }
+
+    public static String setSecretariatCode(RapiTTestForm form, String value) {
+        form.secretariatCode = value;
+        return value;
+    }
+
+    public static String getSecretariatName(RapiTTestForm form) {
+        return form.secretariatName;
+    }
+
+    public static String setSecretariatName(RapiTTestForm form, String value) {
+        form.secretariatName = value;
+        return value;
+    }
+
+    public static String getRuralUrban(RapiTTestForm form) {
+        return form.ruralUrban;
+    }
+
+    public static String setRuralUrban(RapiTTestForm form, String value) {
+        form.ruralUrban = value;
+        return value;
+    }
+
+    public static String setHouseholdId(RapiTTestForm form, String value) {
+        form.householdId = value;
+        return value;
+    }
+
+    public static String setUidNum(RapiTTestForm form, String value) {
+        form.uidNum = value;
+        return value;
+    }
+
+    public static String getPatientName(RapiTTestForm form) {
+        return form.searchPatientName;
+    }
+
+    public static String setPatientName(RapiTTestForm form, String value) {
+        form.searchPatientName = value;
+        return value;
+    }
+
+    public static String getMobile(RapiTTestForm form) {
+        return form.mobile;
+    }
+
+    public static String setMobile(RapiTTestForm form, String value) {
+        form.mobile = value;
+        return value;
+    }
+
+    public static String getAddress(RapiTTestForm form) {
+        return form.searchAddress;
+    }
+
+    public static String setAddress(RapiTTestForm form, String value) {
+        form.searchAddress = value;
+        return value;
+    }
+
+    public static String getSampleStatus(RapiTTestForm form) {
+        return form.sampleStatus;
+    }
+
+    public static String setSampleStatus(RapiTTestForm form, String value) {
+        form.sampleStatus = value;
+        return value;
+    }
+
+    public static String getNoOfDays(RapiTTestForm form) {
+        return form.noOfDays;
+    }
+
+    public static String setNoOfDays(RapiTTestForm form, String value) {
+        form.noOfDays = value;
+        return value;
+    }
+
+    public static String getSampleInsertedDate(RapiTTestForm form) {
+        return form.sampleInsertedDate;
+    }
+
+    public static String setSampleInsertedDate(RapiTTestForm form, String value) {
+        form.sampleInsertedDate = value;
+        return value;
+    }
+
+    // requestValue selects which server response is expected and how it is handled
+    public final void requestFormData(String requestValue, Map<String, String> params, String flag) {
+        if (AppUtils.isNetworkAvailable(this)) {
+
+            AuthCallbacks callback1 = new AuthCallbacks() {
+                @Override
+                public void onSuccess(JSONObject result1) {
+
+                    try {
+                        LLScroll.clearFocus();
+
+                        if (requestValue.equalsIgnoreCase("0")) {
+
+                            JSONArray jsonArray0 = result1.getJSONArray("data");
+
+                            if (jsonArray0.length() > 0) {
+
+                                sampleSourceList.clear();
+
+                                for (int i = 0; i < jsonArray0.length(); i++) {
+
+                                    JSONObject jsonObject0 = jsonArray0.getJSONObject(i);
+
+                                    FieldValues fieldValues = new FieldValues();
+                                    fieldValues.setFirst(jsonObject0.getString("id"));
+                                    fieldValues.setSecond(jsonObject0.getString("name"));
+
+                                    sampleSourceList.add(fieldValues);
+                                }
+
+                                if (sampleSourceList.size() > 0) {
+                                    accessShowOptionsDialog(RapiTTestForm.this, TvSourceofSample, sampleSourceList, "samplesource");
+                                } else {
+                                    AppUtils.showToast(getApplicationContext(), "List is empty");
+                                }
+                            }
+                        } else if (requestValue.equalsIgnoreCase("1")) {
+                            JSONArray jsonArray1 = result1.getJSONArray("data");
+                            if (jsonArray1.length() > 0) {
+
+                                sampleTypeList.clear();
+
+                                for (int i = 0; i < jsonArray1.length(); i++) {
+
+                                    JSONObject jsonObject1 = jsonArray1.getJSONObject(i);
+
+                                    FieldValues fieldValues = new FieldValues();
+                                    fieldValues.setFirst(jsonObject1.getString("id"));
+                                    fieldValues.setSecond(jsonObject1.getString("name"));
+
+                                    sampleTypeList.add(fieldValues);
+                                }
+
+                                if (sampleTypeList.size() > 0) {
+                                    accessShowOptionsDialog(RapiTTestForm.this, TvSampleType, sampleTypeList, "sampletype");
+                                } else {
+                                    AppUtils.showToast(getApplicationContext(), "List is empty");
+                                }
+                            }
+                        } else if (requestValue.equalsIgnoreCase("2")) {
+
+                            JSONArray jsonArray2 = result1.getJSONArray("data");
+
+                            if (jsonArray2.length() > 0) {
+
+                                suspectTypeList.clear();
+
+                                for (int i = 0; i < jsonArray2.length(); i++) {
+
+                                    JSONObject jsonObject2 = jsonArray2.getJSONObject(i);
+
+                                    FieldValues fieldValues = new FieldValues();
+                                    fieldValues.setFirst(jsonObject2.getString("id"));
+                                    fieldValues.setSecond(jsonObject2.getString("name"));
+
+                                    suspectTypeList.add(fieldValues);
+                                }
+
+                                if (suspectTypeList.size() > 0) {
+                                    accessShowOptionsDialog(RapiTTestForm.this, TvSuspectPersonType, suspectTypeList, "suspect");
+                                } else {
+                                    AppUtils.showToast(getApplicationContext(), "List is empty");
+                                }
+                            }
+                        } else if (requestValue.equalsIgnoreCase("3")) {
+
+                            JSONArray jsonArray3 = result1.getJSONArray("data");
+
+                            if (jsonArray3.length() > 0) {
+
+                                priorityList.clear();
+
+                                for (int i = 0; i < jsonArray3.length(); i++) {
+
+                                    JSONObject jsonObject3 = jsonArray3.getJSONObject(i);
+
+                                    FieldValues fieldValues = new FieldValues();
+                                    fieldValues.setFirst(jsonObject3.getString("id"));
+                                    fieldValues.setSecond(jsonObject3.getString("name"));
+
+                                    priorityList.add(fieldValues);
+                                }
+
+                                if (priorityList.size() > 0) {
+                                    accessShowOptionsDialog(RapiTTestForm.this, TvPriority, priorityList, "priorities");
+                                } else {
+                                    AppUtils.showToast(getApplicationContext(), "List is empty");
+                                }
+                            }
+                        } else if (requestValue.equalsIgnoreCase("4")) {
+
+                            JSONArray jsonArray4 = result1.getJSONArray("data");
+
+                            if (jsonArray4.length() > 0) {
+
+                                districtList.clear();
+
+                                for (int i = 0; i < jsonArray4.length(); i++) {
+
+                                    JSONObject jsonObject4 = jsonArray4.getJSONObject(i);
+
+                                    FieldValues fieldValues = new FieldValues();
+                                    fieldValues.setFirst(jsonObject4.getString("uid"));
+                                    fieldValues.setSecond(jsonObject4.getString("district"));
+
+                                    districtList.add(fieldValues);
+                                }
+                            }
+
+                        } else if (requestValue.equalsIgnoreCase("5")) {
+
+                            JSONArray jsonArray5 = result1.getJSONArray("data");
+
+                            if (jsonArray5.length() > 0) {
+
+                                allItems.clear();
+
+                                for (int i = 0; i < jsonArray5.length(); i++) {
+
+                                    JSONObject jsonObject5 = jsonArray5.getJSONObject(i);
+
+                                    FieldValues fieldValues = new FieldValues();
+
+                                    fieldValues.setFirst(jsonObject5.getString("uid"));
+
+                                    if(jsonObject5.has("mandal")){
+                                        fieldValues.setSecond(jsonObject5.getString("mandal"));
+                                    }else{
+                                        fieldValues.setSecond(jsonObject5.getString("urban_mandal"));
+                                    }
+                                    allItems.add(fieldValues);
+                                }
+                            }
+
+                        } else if (requestValue.equalsIgnoreCase("6")) {
+
+                            JSONArray jsonArray6 = result1.getJSONArray("data");
+
+                            if (jsonArray6.length() > 0) {
+
+                                gpList.clear();
+
+                                for (int i = 0; i < jsonArray6.length(); i++) {
+
+                                    JSONObject jsonObject6 = jsonArray6.getJSONObject(i);
+
+                                    FieldValues fieldValues2 = new FieldValues();
+                                    fieldValues2.setFirst(jsonObject6.getString("GP_CODE"));
+                                    fieldValues2.setSecond(jsonObject6.getString("GP_NAME"));
+
+                                    gpList.add(fieldValues2);
+                                }
+                            }
+                        } else if (requestValue.equalsIgnoreCase("7")) {
+
+                            JSONArray jsonArray7 = result1.getJSONArray("data");
+
+                            if (jsonArray7.length() > 0) {
+
+                                gpItems.clear();
+
+                                for (int i = 0; i < jsonArray7.length(); i++) {
+
+                                    JSONObject jsonObject7 = jsonArray7.getJSONObject(i);
+
+                                    FieldValues fieldValues3 = new FieldValues();
+                                    fieldValues3.setFirst(jsonObject7.getString("SECRETARIAT_CODE"));
+                                    fieldValues3.setSecond(jsonObject7.getString("SECRETARIAT_NAME"));
+
+                                    gpItems.add(fieldValues3);
+                                }
+                            }
+                        } else if (requestValue.equalsIgnoreCase("8")) {
+
+                            JSONArray jsonArray8 = result1.getJSONArray("Details");
+
+                            if (jsonArray8.length() > 0) {
+
+                                labList.clear();
+
+                                for (int i = 0; i < jsonArray8.length(); i++) {
+
+                                    JSONObject jsonObject8 = jsonArray8.getJSONObject(i);
+
+                                    FieldValues fieldValues = new FieldValues();
+                                    fieldValues.setFirst(jsonObject8.getString("LAB_ID"));
+                                    fieldValues.setSecond(jsonObject8.getString("LAB_NAME"));
+
+                                    labList.add(fieldValues);
+                                }
+
+                                if (labList.size() > 0) {
+                                    accessShowOptionsDialog(RapiTTestForm.this, TvLab, labList, "labtype");
+                                } else {
+                                    AppUtils.showToast(getApplicationContext(), "List is empty");
+                                }
+                            }
+                        } else if (requestValue.equalsIgnoreCase("9")) {
+
+                            JSONArray diagnosisArray = result1.getJSONArray("data");
+
+                            if (diagnosisArray.length() > 0) {
+
+                                diagnosisList.clear();
+
+                                for (int i = 0; i < diagnosisArray.length(); i++) {
+
+                                    JSONObject diagnosisObject = diagnosisArray.getJSONObject(i);
+
+                                    FieldValues fieldValues = new FieldValues();
+                                    fieldValues.setFirst(diagnosisObject.getString("id"));
+                                    fieldValues.setSecond(diagnosisObject.getString("name"));
+
+                                    diagnosisList.add(fieldValues);
+                                }
+
+                                if (diagnosisList.size() > 0) {
+                                    accessShowOptionsDialog(RapiTTestForm.this, TvDiagnosis, diagnosisList, "diagnosis");
+                                } else {
+                                    AppUtils.showToast(getApplicationContext(), "List is empty");
+                                }
+                            }
+                        } else if (requestValue.equalsIgnoreCase("10")){
+
+                            JSONArray jsonArray9 = result1.getJSONArray("Details");
+
+                            if(jsonArray9.length() > 0){
+
+                                clusterList.clear();
+
+                                for (int i = 0; i < jsonArray9.length(); i++) {
+
+                                    JSONObject jsonObject9 = jsonArray9.getJSONObject(i);
+
+                                    FieldValues fieldValues = new FieldValues();
+                                    fieldValues.setFirst(jsonObject9.getString("CLUSTER_ID"));
+                                    fieldValues.setSecond(jsonObject9.getString("CLUSTER_NAME"));
+
+                                    clusterList.add(fieldValues);
+                                }
+                            }
+
+                        } else if (requestValue.equalsIgnoreCase("11")){
+
+                            Map<String, String> stateMap = new HashMap<>();
+                            stateMap.put("getStates", "true");
+
+                            accessSendRequest(RapiTTestForm.this, "18", stateMap, "no");
+
+                            JSONArray jsonArray10 = result1.getJSONArray("Details");
+
+                            if (jsonArray10.length() > 0) {
+
+                                countryList.clear();
+
+                                for (int i = 0; i < jsonArray10.length(); i++) {
+
+                                    JSONObject jsonObject10 = jsonArray10.getJSONObject(i);
+
+                                    FieldValues fieldValues = new FieldValues();
+                                    fieldValues.setFirst("1");
+                                    fieldValues.setSecond(jsonObject10.getString("COUNTRY"));
+
+                                    countryList.add(fieldValues);
+                                }
+                            }
+                        } else if (requestValue.equalsIgnoreCase("12")) {
+
+                            JSONArray jsonArray14 = result1.getJSONArray("data");
+
+                            if (jsonArray14.length() > 0) {
+
+                                ruralUrban2Items.clear();
+
+                                for (int i = 0; i < jsonArray14.length(); i++) {
+
+                                    JSONObject jsonObject14 = jsonArray14.getJSONObject(i);
+
+                                    FieldValues fieldValues11 = new FieldValues();
+                                    fieldValues11.setFirst(jsonObject14.getString("uid"));
+                                    fieldValues11.setSecond(jsonObject14.getString("urban_mandal"));
+
+                                    ruralUrban2Items.add(fieldValues11);
+                                }
+                            }
+                        } else if (requestValue.equalsIgnoreCase("13")) {
+
+                            JSONArray jsonArray15 = result1.getJSONArray("data");
+
+                            if (jsonArray15.length() > 0) {
+
+                                mandal2Items.clear();
+
+                                for (int i = 0; i < jsonArray15.length(); i++) {
+
+                                    JSONObject jsonObject15 = jsonArray15.getJSONObject(i);
+
+                                    FieldValues fieldValues = new FieldValues();
+                                    fieldValues.setFirst(jsonObject15.getString("GP_CODE"));
+                                    fieldValues.setSecond(jsonObject15.getString("GP_NAME"));
+
+                                    mandal2Items.add(fieldValues);
+                                }
+                            }
+                        } else if (requestValue.equalsIgnoreCase("14")) {
+
+                            JSONArray jsonArray16 = result1.getJSONArray("data");
+
+                            if (jsonArray16.length() > 0) {
+
+                                secretariat2Items.clear();
+
+                                for (int i = 0; i < jsonArray16.length(); i++) {
+
+                                    JSONObject jsonObject16 = jsonArray16.getJSONObject(i);
+
+                                    FieldValues fieldValues = new FieldValues();
+                                    fieldValues.setFirst(jsonObject16.getString("SECRETARIAT_CODE"));
+                                    fieldValues.setSecond(jsonObject16.getString("SECRETARIAT_NAME"));
+
+                                    secretariat2Items.add(fieldValues);
+                                }
+                            }
+                        } else if (requestValue.equalsIgnoreCase("15")) {
+
+                            JSONArray jsonArray17 = result1.getJSONArray("Details");
+
+                            if (jsonArray17.length() > 0) {
+
+                                quarantineCentreList.clear();
+
+                                for (int i = 0; i < jsonArray17.length(); i++) {
+
+                                    JSONObject jsonObject17 = jsonArray17.getJSONObject(i);
+
+                                    FieldValues fieldValues = new FieldValues();
+                                    fieldValues.setFirst(jsonObject17.getString("QUA_ID"));
+                                    fieldValues.setSecond(jsonObject17.getString("QUA_CENTRE_NAME"));
+
+                                    quarantineCentreList.add(fieldValues);
+                                }
+                            }
+                        } else if (requestValue.equalsIgnoreCase("16")) {
+
+                            JSONArray jsonArray18 = result1.getJSONArray("Details");
+
+                            if (jsonArray18.length() > 0) {
+
+                                hospitalList.clear();
+
+                                for (int i = 0; i < jsonArray18.length(); i++) {
+
+                                    JSONObject jsonObject18 = jsonArray18.getJSONObject(i);
+
+                                    FieldValues fieldValues = new FieldValues();
+                                    fieldValues.setFirst(jsonObject18.getString("HEALTH_FACILITY_CODE"));
+                                    fieldValues.setSecond(jsonObject18.getString("HEALTH_FACILITY_NAME"));
+
+                                    hospitalList.add(fieldValues);
+                                }
+
+                                if (hospitalList.size() > 0) {
+                                    accessShowOptionsDialog(RapiTTestForm.this, TvHospital, hospitalList, "hospital");
+                                } else {
+                                    AppUtils.showToast(getApplicationContext(), "List is empty");
+                                }
+                            }
+                        } else if (requestValue.equalsIgnoreCase("17")) {
+
+                            JSONArray jsonArray19 = result1.getJSONArray("Details");
+
+                            if (jsonArray19.length() > 0) {
+
+                                LLPrimaryContact.setVisibility(View.VISIBLE);
+                                TvPrimaryContacts.setText("");
+
+                                primaryContactList.clear();
+
+                                for (int i = 0; i < jsonArray19.length(); i++) {
+
+                                    JSONObject jsonObject = jsonArray19.getJSONObject(i);
+
+                                    FieldValues fieldValues = new FieldValues();
+                                    fieldValues.setFirst(jsonObject.getString("UID_NUM"));
+                                    fieldValues.setSecond(jsonObject.getString("CITIZEN_NAME"));
+
+                                    primaryContactList.add(fieldValues);
+                                }
+                            }
+                        } else if (requestValue.equalsIgnoreCase("18")) {
+
+                            JSONArray jsonArray20 = result1.getJSONArray("Details");
+
+                            if (jsonArray20.length() > 0) {
+
+                                stateList.clear();
+
+                                for (int i = 0; i < jsonArray20.length(); i++) {
+
+                                    JSONObject jsonObject3 = jsonArray20.getJSONObject(i);
+
+                                    FieldValues fieldValues = new FieldValues();
+                                    fieldValues.setFirst("1");
+                                    fieldValues.setSecond(jsonObject3.getString("STATE"));
+
+                                    stateList.add(fieldValues);
+                                }
+                            }
+                        } else if (requestValue.equalsIgnoreCase("19")) {
+
+                            JSONArray jsonArray21 = result1.getJSONArray("Details");
+
+                            if (jsonArray21.length() > 0) {
+
+                                primaryContactList.clear();
+
+                                for (int i = 0; i < jsonArray21.length(); i++) {
+
+                                    JSONObject jsonObject = jsonArray21.getJSONObject(i);
+
+                                    FieldValues fieldValues = new FieldValues();
+                                    fieldValues.setFirst(jsonObject.getString("UID_NUM"));
+                                    fieldValues.setSecond(jsonObject.getString("NAME"));
+
+                                    primaryContactList.add(fieldValues);
+                                }
+                            }
+                        }
+
+                        else if(requestValue.equalsIgnoreCase("20")){
+
+                            JSONArray jsonArray22 = result1.getJSONArray("Details");
+
+                            if(jsonArray22.length() > 0){
+
+                                LLMain.setVisibility(View.VISIBLE);
+
+                                LLOtp.setVisibility(View.GONE);
+
+                                JSONObject jsonObject = jsonArray22.getJSONObject(0);
+
+                                setDistrictCode(RapiTTestForm.this, jsonObject.getString("DIST_CODE"));
+                                setDistrictName(RapiTTestForm.this, jsonObject.getString("DIST_NAME"));
+                                setMandalCode(RapiTTestForm.this, jsonObject.getString("MANDAL_CODE"));
+                                setMandalName(RapiTTestForm.this, jsonObject.getString("MANDAL_NAME"));
+                                setGpCode(RapiTTestForm.this, jsonObject.getString("GP_CODE"));
+                                setGpName(RapiTTestForm.this, jsonObject.getString("GP_NAME"));
+                                setSecretariatCode(RapiTTestForm.this, jsonObject.getString("GSWS_CODE"));
+                                setSecretariatName(RapiTTestForm.this, jsonObject.getString("SEC_NAME"));
+
+                                setRuralUrban(RapiTTestForm.this, jsonObject.getString("RURAL_URBAN"));
+                                setHouseholdId(RapiTTestForm.this, jsonObject.getString("HH_ID"));
+                                setUidNum(RapiTTestForm.this, jsonObject.getString("UID_NUM"));
+                                setPatientName(RapiTTestForm.this, jsonObject.getString("NAME"));
+                                setAge(RapiTTestForm.this, jsonObject.getString("AGE"));
+                                setMobile(RapiTTestForm.this, jsonObject.getString("MOBILE"));
+                                setGender(RapiTTestForm.this, jsonObject.getString("GENDER"));
+                                setAddress(RapiTTestForm.this, jsonObject.getString("ADDRESS"));
+                                setSampleStatus(RapiTTestForm.this, jsonObject.getString("SAMPLE_STATUS"));
+                                setNoOfDays(RapiTTestForm.this, jsonObject.getString("NO_OF_DAYS"));
+                                setSampleInsertedDate(RapiTTestForm.this, jsonObject.getString("SAMPLE_INSERTEDDATE"));
+
+                                EtAadhaarMobileOther.setEnabled(false);
+
+                                if(!getNoOfDays(RapiTTestForm.this).equalsIgnoreCase("")
+                                        && getNoOfDays(RapiTTestForm.this) != null
+                                        && !getNoOfDays(RapiTTestForm.this).equalsIgnoreCase("null") && !getSampleStatus(RapiTTestForm.this).equalsIgnoreCase("")
+                                        && getSampleStatus(RapiTTestForm.this) != null
+                                        && !getSampleStatus(RapiTTestForm.this).equalsIgnoreCase("null")){
+
+                                    int dayValue = Integer.parseInt(getNoOfDays(RapiTTestForm.this));
+
+                                    if(getSampleStatus(RapiTTestForm.this).equalsIgnoreCase("64")){
+
+                                        if(dayValue <= 14){
+                                            accessSubmitValues(RapiTTestForm.this, getNoOfDays(RapiTTestForm.this), getSampleStatus(RapiTTestForm.this), getSampleInsertedDate(RapiTTestForm.this), "64");
+                                        }
+                                    }
+                                    else{
+
+                                        if(getSampleStatus(RapiTTestForm.this).equalsIgnoreCase("61")){
+
+                                            accessSubmitValues(RapiTTestForm.this, getNoOfDays(RapiTTestForm.this), getSampleStatus(RapiTTestForm.this), getSampleInsertedDate(RapiTTestForm.this), "61");
+                                        }
+                                    }
+                                }
+                                else{
+                                    AppUtils.showToast(getApplicationContext(), "No of days empty");
+                                }
+
+                                if(!getRuralUrban(RapiTTestForm.this).equalsIgnoreCase("")
+                                        && getRuralUrban(RapiTTestForm.this) != null
+                                        && !getRuralUrban(RapiTTestForm.this).equalsIgnoreCase("null")){
+
+                                    if(getRuralUrban(RapiTTestForm.this).equalsIgnoreCase("R")){
+                                        TvRuralUrban.setText("Rural");
+                                    }
+                                    else{
+                                        TvRuralUrban.setText("Urban");
+                                    }
+                                }
+                                else{
+                                    TvRuralUrban.setText("");
+                                }
+                                TvRuralUrban.setEnabled(true);
+
+                                if(!getDistrictCode(RapiTTestForm.this).equalsIgnoreCase("")
+                                        && getDistrictCode(RapiTTestForm.this) != null
+                                        && !getDistrictCode(RapiTTestForm.this).equalsIgnoreCase("null")){
+
+                                    TvDistrict.setText(getDistrictName(RapiTTestForm.this));
+                                }
+                                else{
+                                    TvDistrict.setText("");
+                                }
+                                TvDistrict.setEnabled(true);
+
+                                if(!getMandalCode(RapiTTestForm.this).equalsIgnoreCase("")
+                                        && getMandalCode(RapiTTestForm.this) != null
+                                        && !getMandalCode(RapiTTestForm.this).equalsIgnoreCase("null")){
+
+                                    TvMandal.setText(getMandalName(RapiTTestForm.this));
+                                }
+                                else{
+                                    TvMandal.setText("");
+                                }
+                                TvMandal.setEnabled(true);
+
+                                if(!getGpCode(RapiTTestForm.this).equalsIgnoreCase("")
+                                        && getGpCode(RapiTTestForm.this) != null
+                                        && !getGpCode(RapiTTestForm.this).equalsIgnoreCase("null")){
+
+                                    TvGpWard.setText(getGpName(RapiTTestForm.this));
+                                }
+                                else{
+                                    TvGpWard.setText("");
+                                }
+                                TvGpWard.setEnabled(true);
+
+                                if(!getSecretariatCode(RapiTTestForm.this).equalsIgnoreCase("")
+                                        && getSecretariatCode(RapiTTestForm.this) != null
+                                        && !getSecretariatCode(RapiTTestForm.this).equalsIgnoreCase("null")){
+
+                                    TvSecretariat.setText(getSecretariatName(RapiTTestForm.this));
+                                }
+                                else{
+                                    TvSecretariat.setText("");
+                                }
+                                TvSecretariat.setEnabled(true);
+
+                                if(!getPatientName(RapiTTestForm.this).equalsIgnoreCase("")
+                                        && getPatientName(RapiTTestForm.this) != null
+                                        && !getPatientName(RapiTTestForm.this).equalsIgnoreCase("null")){
+
+                                    EtName.setText(getPatientName(RapiTTestForm.this));
+                                    EtName.setEnabled(false);
+                                }
+                                else{
+                                    EtName.setText("");
+                                    EtName.setEnabled(true);
+                                }
+
+                                if(!getAge(RapiTTestForm.this).equalsIgnoreCase("")
+                                        && getAge(RapiTTestForm.this) != null
+                                        && !getAge(RapiTTestForm.this).equalsIgnoreCase("null")){
+
+                                    EtAge.setText(getAge(RapiTTestForm.this));
+                                    EtAge.setEnabled(false);
+                                }
+                                else{
+                                    EtAge.setText("");
+                                    EtAge.setEnabled(true);
+                                }
+
+                                if(!getGender(RapiTTestForm.this).equalsIgnoreCase("")
+                                        && getGender(RapiTTestForm.this) != null
+                                        && !getGender(RapiTTestForm.this).equalsIgnoreCase("null")){
+
+                                    TvGender.setText(getGender(RapiTTestForm.this));
+                                    TvGender.setEnabled(false);
+                                }
+                                else{
+                                    TvGender.setText("");
+                                    TvGender.setEnabled(true);
+                                }
+
+                                if(!getMobile(RapiTTestForm.this).equalsIgnoreCase("")
+                                        && getMobile(RapiTTestForm.this) != null
+                                        && !getMobile(RapiTTestForm.this).equalsIgnoreCase("null")){
+
+                                    EtMobile.setText(getMobile(RapiTTestForm.this));
+                                    EtMobile.setEnabled(false);
+                                }
+                                else{
+                                    EtMobile.setText("");
+                                    EtMobile.setEnabled(true);
+                                }
+
+                                if(!getAddress(RapiTTestForm.this).equalsIgnoreCase("")
+                                        && getAddress(RapiTTestForm.this) != null
+                                        && !getAddress(RapiTTestForm.this).equalsIgnoreCase("null")){
+
+                                    EtAddress.setText(getAddress(RapiTTestForm.this));
+                                }
+                                else{
+                                    EtAddress.setText("");
+                                }
+                                EtAddress.setEnabled(true);
+                            }
+                            else{
+                                AppUtils.showToast(getApplicationContext(), "data is empty, patient details fetching failed");
+                            }
+                        }
+                        else if(requestValue.equalsIgnoreCase("21")){
+
+                            if(getSampleCollectionType(RapiTTestForm.this).equalsIgnoreCase("0")){
+                                String message = result1.getString("Reason");
+                                showSuccessDialog(RapiTTestForm.this, message);
+                            }
+                            else{
+                                String message = "Rapid Antigen is Successfully completed";
+                                showSuccessDialog(RapiTTestForm.this, message);
+                            }
+                        }
+                        else if(requestValue.equalsIgnoreCase("22")){
+                            setExpectedOtp2(RapiTTestForm.this, result1.getString("OTPNUM"));
+                            LLOtp2.setVisibility(View.VISIBLE);
+                            LLBottom.setVisibility(View.GONE);
+                        }
+                        else if(requestValue.equalsIgnoreCase("23")){
+
+                            JSONArray jsonArray23 = result1.getJSONArray("data");
+
+                            if (jsonArray23.length() > 0) {
+
+                                transportModeList.clear();
+
+                                for (int i = 0; i < jsonArray23.length(); i++) {
+
+                                    JSONObject jsonObject23 = jsonArray23.getJSONObject(i);
+
+                                    FieldValues fieldValues = new FieldValues();
+                                    fieldValues.setFirst(jsonObject23.getString("id"));
+                                    fieldValues.setSecond(jsonObject23.getString("mode"));
+
+                                    transportModeList.add(fieldValues);
+                                }
+
+                                if (transportModeList.size() > 0) {
+                                    accessShowOptionsDialog(RapiTTestForm.this, TvTransportMode, transportModeList, "transport_mode");
+                                } else {
+                                    AppUtils.showToast(getApplicationContext(), "List is empty");
+                                }
+                            }
+                        }
+                        else if(requestValue.equalsIgnoreCase("24")){
+
+                            JSONArray jsonArray24 = result1.getJSONArray("data");
+
+                            if(jsonArray24.length() > 0){
+
+                                occupationList.clear();
+
+                                for(int i = 0; i < jsonArray24.length(); i++){
+                                    JSONObject jsonObject24 = jsonArray24.getJSONObject(i);
+
+                                    FieldValues fieldValues = new FieldValues();
+                                    fieldValues.setFirst(jsonObject24.getString("id"));
+                                    fieldValues.setSecond(jsonObject24.getString("name"));
+
+                                    occupationList.add(fieldValues);
+                                }
+
+                                if (occupationList.size() > 0) {
+                                    accessShowOptionsDialog(RapiTTestForm.this, TvOccupation, occupationList, "occupation");
+                                } else {
+                                    AppUtils.showToast(getApplicationContext(), "List is empty");
+                                }
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onNetworkError(String fromWhere) {
+
+                    if(requestValue.equalsIgnoreCase("20")){
+                        LLMain.setVisibility(View.VISIBLE);
+                    }
+                    AppUtils.showToast(getApplicationContext(), fromWhere);
+                }
+
+                @Override
+                public void onException(String fromWhere) {
+                    if(requestValue.equalsIgnoreCase("20")){
+                        LLMain.setVisibility(View.VISIBLE);
+                    }
+                    AppUtils.showToast(getApplicationContext(), fromWhere);
+                }
+
+                @Override
+                public void onServerError(JSONObject onServerError) {
+
+                    try {
+
+                        onServerError.getString("error");
+                        if(requestValue.equalsIgnoreCase("20")){
+                            LLMain.setVisibility(View.VISIBLE);
+                        }
+                        AppUtils.showToast(getApplicationContext(), onServerError.getString("error"));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onLogout(String message) {
+                    session.clearSession();
+                    finish();
+                    Intent intent = new Intent(RapiTTestForm.this, LoginActivity.class);
+                    startActivity(intent);
+                }
+            };
+
+            ApiClient.sendRequest(callback1, "http://service.example:4024/mobile/covid-test/mobile_1.php?", params, this, flag);
+
+        } else {
+            AppUtils.showToast(getApplicationContext(), "Need internet connection");
+        }
+    }
+
+    public final void fetchCountries() {
+        try {
+            Map<String, String> params = new HashMap<>();
+            params.put("getCountries", "true");
+            requestFormData("11", params, "show"
+            );
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Builds a device label from the phone type and the Android ID.
+    public String getDeviceId(TelephonyManager getId) {
+
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            return "TODO";
+        }
+        String androidId = Settings.Secure.getString(RapiTTestForm.this.getContentResolver(),
+                Settings.Secure.ANDROID_ID);
+        androidId = androidId != null ? androidId : "not available";
+        switch (getId.getPhoneType()) {
+            case TelephonyManager.PHONE_TYPE_GSM:
+                return "GSM: IMEI=" + androidId;
+            case TelephonyManager.PHONE_TYPE_CDMA:
+                return "CDMA: MEID/ESN=" + androidId;
+            case TelephonyManager.PHONE_TYPE_NONE:
+                return "NONE: " + androidId;
+            default:
+                return "UNKNOWN: ID=" + androidId;
+        }
+    }
+
+    public final void showSelectionDialog(final TextView view, final ArrayList<FieldValues> items, final String key) {
+        final Dialog dialog = new Dialog(RapiTTestForm.this, R.style.SuccessFailureDialogTheme);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(true);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setContentView(R.layout.selection_recyclerview);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        dialog.show();
+
+        final RecyclerView recycler = dialog.findViewById(R.id.Rv_Selection);
+        final EditText EtSearch = dialog.findViewById(R.id.EtSearch);
+        EtSearch.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                String sequence = editable.toString();
+                if (sequence.length() == 0) {
+                    accessShowSelectionList(RapiTTestForm.this, items, recycler, key, dialog, view);
+                } else if (sequence.length() > 2) {
+                    // Filter the items whose name contains the typed text
+                    ArrayList<FieldValues> newsortedList = new ArrayList<>();
+                    for (FieldValues category :items) {
+                        String FirstName = category.second.toLowerCase();
+                        String subsequence = sequence.toLowerCase();
+                        if (category.second != null && FirstName.contains(subsequence)) {
+                            newsortedList.add(category);
+                        }
+                    }
+                    if (newsortedList.size() > 0) {
+                        accessShowSelectionList(RapiTTestForm.this, newsortedList, recycler, key, dialog, view);
+                    } else {
+                        AppUtils.showToast(getApplicationContext(), "data not found");
+                    }
+                } else {
+                    sequence.length();
+                }
+
+            }
+        });
+        showItemPicker(items, recycler, key, dialog, view);
+    }
+
+    public final void selectTab(String data) {
+        try {
+            searchType = data;
+            if (data.equalsIgnoreCase("1")) {
+                EtAadhaarMobileOther.setTransformationMethod(new PasswordMaskTransformation());
+                TvAadhaar.setTextColor(getResources().getColor(R.color.white));
+                TvAadhaar.setBackground(getResources().getDrawable(R.drawable.rounded_dark_green));
+                TvMobile.setTextColor(getResources().getColor(R.color.app_color));
+                TvMobile.setBackground(getResources().getDrawable(R.drawable.border_grey));
+                Tvother.setTextColor(getResources().getColor(R.color.app_color));
+                Tvother.setBackground(getResources().getDrawable(R.drawable.border_grey));
+            } else if (data.equalsIgnoreCase("2")) {
+                TvMobile.setTextColor(getResources().getColor(R.color.white));
+                TvMobile.setBackground(getResources().getDrawable(R.drawable.rounded_dark_green));
+                TvAadhaar.setTextColor(getResources().getColor(R.color.app_color));
+                TvAadhaar.setBackground(getResources().getDrawable(R.drawable.border_grey));
+                Tvother.setTextColor(getResources().getColor(R.color.app_color));
+                Tvother.setBackground(getResources().getDrawable(R.drawable.border_grey));
+            } else if (data.equalsIgnoreCase("3")) {
+                Tvother.setTextColor(getResources().getColor(R.color.white));
+                Tvother.setBackground(getResources().getDrawable(R.drawable.rounded_dark_green));
+                TvMobile.setTextColor(getResources().getColor(R.color.app_color));
+                TvMobile.setBackground(getResources().getDrawable(R.drawable.border_grey));
+                TvAadhaar.setTextColor(getResources().getColor(R.color.app_color));
+                TvAadhaar.setBackground(getResources().getDrawable(R.drawable.border_grey));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void showSampleDialog(String data, String date) {
+
+        try {
+            final String[] sData = {""};
+            final Dialog dialog = new Dialog(RapiTTestForm.this, R.style.SuccessFailureDialogTheme);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setCancelable(false);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.setContentView(R.layout.days_complete);
+            dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            dialog.show();
+
+            RelativeLayout relativeLayout = dialog.findViewById(R.id.RL_Dialog);
+            TextView TvStatus = dialog.findViewById(R.id.TvStatus);
+            TextView TvToken = dialog.findViewById(R.id.TvToken);
+            TextView TvMsg = dialog.findViewById(R.id.TvMsg);
+            Button BtnOK = dialog.findViewById(R.id.BtnOK);
+            Button BtnCancel = dialog.findViewById(R.id.BtnCancel);
+            final EditText EtOtp = dialog.findViewById(R.id.EtOtp);
+            TextView TvOtp = dialog.findViewById(R.id.TvOtp);
+            relativeLayout.setBackground(getResources().getDrawable(R.drawable.success_dialog));
+            BtnCancel.setOnClickListener(new DismissToMainClickListener(RapiTTestForm.this, dialog));
+            if (data.equalsIgnoreCase("61")) {
+                EtOtp.setVisibility(View.GONE);
+                TvOtp.setVisibility(View.GONE);
+                BtnOK.setText("OK");
+                BtnOK.setVisibility(View.VISIBLE);
+                TvStatus.setText("Sample already taken on " + date + " waiting for result.");
+            } else {
+                TvOtp.setVisibility(View.VISIBLE);
+                EtOtp.setVisibility(View.VISIBLE);
+                BtnOK.setText("Verify");
+                TvStatus.setText("Previous sample is taken on " + date + " and result is negative wait until completion of 14 days");
+                Map<String, String> params = new LinkedHashMap<>();
+                params.put("sendOtp", "true");
+                params.put("username", session.decryptValue("MoAp_Username"));
+                params.put("district", session.decryptValue("MoAp_DistCode"));
+                if (AppUtils.isNetworkAvailable(RapiTTestForm.this))
+                    ApiClient.sendRequest(new OtpRequestCallback(this, sData), "http://api.healthportal.example:4024/mobile/covid-test/mobile_1.php?", params, RapiTTestForm.this, "show");
+                else
+                    AppUtils.showToast(getApplicationContext(), "Need internet connection");
+
+            }
+            TvMsg.setText("message");
+            BtnOK.setOnClickListener(new OtpVerifyClickListener(RapiTTestForm.this, data, dialog, EtOtp, sData));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public final void updateToggle(final TextView view1, final TextView view2, String value,String key) {
+        if (key.equalsIgnoreCase("samplecollectiontype"))
+            collectionType = value;
+        else if (key.equalsIgnoreCase("containmentyn"))
+            containmentArea = value;
+        else if (key.equalsIgnoreCase("DoctPrescription"))
+            doctorPrescription = value;
+        else if (key.equalsIgnoreCase("arogyasetu"))
+            arogyaSetu = value;
+        else if (key.equalsIgnoreCase("deptstaff"))
+            deptStaff = value;
+        else if (key.equalsIgnoreCase("FrontlineWorker"))
+            frontlineWorker = value;
+        else if (key.equalsIgnoreCase("pregnantWomen"))
+            pregnantOrNearLabour = value;
+        else if (key.equalsIgnoreCase("employee"))
+            employee = value;
+        else if (key.equalsIgnoreCase("repeated_sample"))
+            patientName = value;
+        else if (key.equalsIgnoreCase("SampleCollecCamp"))
+            personName = value;
+        else if (key.equalsIgnoreCase("ContainmentZone"))
+            containmentZone = value;
+        else if (key.equalsIgnoreCase("fromOtherPlace"))
+            fromOtherPlace = value;
+        else if (key.equalsIgnoreCase("VaccineYesNo"))
+            mandalCode = value;
+        else if (key.equalsIgnoreCase("result")){
+            result = value;
+            if (!result.equalsIgnoreCase("0") || symptoms.contains("SymptomsNone") || TextUtils.join(",",symptoms).length()>3)
+                LLSampleRapidView.setVisibility(View.GONE);
+        }
+
+            if (value.equalsIgnoreCase("1")) {
+                view1.setTextColor(getResources().getColor(R.color.white));
+                view1.setBackground(getResources().getDrawable(R.drawable.rounded_dark_green));
+                view2.setTextColor(getResources().getColor(R.color.app_color));
+                view2.setBackground(getResources().getDrawable(R.drawable.border_grey));
+        } else if (value.equalsIgnoreCase("0")) {
+            view2.setTextColor(getResources().getColor(R.color.white));
+            view2.setBackground(getResources().getDrawable(R.drawable.rounded_red));
+            view1.setTextColor(getResources().getColor(R.color.app_color));
+            view1.setBackground(getResources().getDrawable(R.drawable.border_grey));
+        }
+    }
+
+    public final void submitForm() {
+        try {
+            String randomString = AppUtils.randomString(6);
+            // The local deviceId shadows the field of the same name. The device id goes into
+            // batchDate and is sent as IMEINUM. The field this.deviceId holds the mandal/ulb of
+            // the visited place instead.
+            String deviceId = getDeviceId((TelephonyManager) getSystemService("phone"));
+            this.batchDate = deviceId;
+            String pincodeInput = this.EtPincode.getText().toString();
+            String name = this.EtName.getText().toString();
+            String ageText = this.EtAge.getText().toString();
+            String gender = this.TvGender.getText().toString();
+            String fatherName = this.EtFatherName.getText().toString();
+            String mobile = this.EtMobile.getText().toString();
+            String addressText = this.EtAddress.getText().toString();
+            String remarks = this.EtRemarks.getText().toString();
+            String sampleDate = this.TvSampleCollectDate.getText().toString();
+            String sampleTime = this.TvSampleCollectTime.getText().toString();
+            String foreignDetails = this.EtForeign.getText().toString();
+            String aadhaar = this.EtAadhaarMobileOther.getText().toString();
+            // An empty symptom list joins to "", which the validation rejects. A list such as [A,
+            // B] becomes "A,B".
+            String symptomList = TextUtils.join(",", this.symptoms);
+
+            String firstSymptom = this.TvFirstSymtom.getText().toString().trim();
+            String firstSymptomDate = this.TvDateFirstSymptom.getText().toString();
+            String specimenType = this.TvSampleType.getText().toString().trim();
+            String mobileBelongs = this.TvMobileBelongs.getText().toString();
+            String oxygen = this.EtOxygen.getText().toString();
+            String oxygenAfter = this.EtOxygenAfterPhyActivity.getText().toString();
+            String sourceOfSample = this.TvSourceofSample.getText().toString();
+            String firstDoseDate = this.TvFirstDoseDate.getText().toString();
+            String secondDoseDate = this.TvSecondDoseDate.getText().toString();
+            // Only the value "0" (ignoring case) maps to "No", and any other selection gives
+            // "Yes". An empty value is rejected by the validation below before anything is sent.
+            String repeatSample = this.patientName.equalsIgnoreCase("0") ? "No" : "Yes";
+
+            // Comma-prefixed list of the checked pre-existing health problems
+            String healthProblems = "";
+            // Boxes are appended in this fixed order, not in click order. For example, ticked
+            // boxes labelled A and B give ",A,B". The trimmed label text is what the request
+            // carries in OTHER_SYMTOMS.
+            if (this.CBAsthma.isChecked()) {
+                StringBuilder sb = new StringBuilder();
+                sb.append(healthProblems);
+                sb.append(",");
+                CheckBox checkBox = this.CBAsthma;
+                sb.append(checkBox.getText().toString().trim());
+                healthProblems = sb.toString();
+            }
+            if (this.CBBronchitis.isChecked()) {
+                StringBuilder sb = new StringBuilder();
+                sb.append(healthProblems);
+                sb.append(",");
+                CheckBox checkBox = this.CBBronchitis;
+                sb.append(checkBox.getText().toString().trim());
+                healthProblems = sb.toString();
+            }
+            if (this.CBHiv.isChecked()) {
+                StringBuilder sb = new StringBuilder();
+                sb.append(healthProblems);
+                sb.append(",");
+                CheckBox checkBox = this.CBHiv;
+                sb.append(checkBox.getText().toString().trim());
+                healthProblems = sb.toString();
+            }
+            if (this.CBCancer.isChecked()) {
+                StringBuilder sb = new StringBuilder();
+                sb.append(healthProblems);
+                sb.append(",");
+                CheckBox checkBox = this.CBCancer;
+                sb.append(checkBox.getText().toString().trim());
+                healthProblems = sb.toString();
+            }
+            if (this.CBImmunosuppression.isChecked()) {
+                StringBuilder sb = new StringBuilder();
+                sb.append(healthProblems);
+                sb.append(",");
+                CheckBox checkBox = this.CBImmunosuppression;
+                sb.append(checkBox.getText().toString().trim());
+                healthProblems = sb.toString();
+            }
+            if (this.CBCardio.isChecked()) {
+                StringBuilder sb = new StringBuilder();
+                sb.append(healthProblems);
+                sb.append(",");
+                CheckBox checkBox = this.CBCardio;
+                sb.append(checkBox.getText().toString().trim());
+                healthProblems = sb.toString();
+            }
+            if (this.CBHyperTension.isChecked()) {
+                StringBuilder sb = new StringBuilder();
+                sb.append(healthProblems);
+                sb.append(",");
+                CheckBox checkBox = this.CBHyperTension;
+                sb.append(checkBox.getText().toString().trim());
+                healthProblems = sb.toString();
+            }
+            if (this.CBDiabetes.isChecked()) {
+                StringBuilder sb = new StringBuilder();
+                sb.append(healthProblems);
+                sb.append(",");
+                CheckBox checkBox = this.CBDiabetes;
+                sb.append(checkBox.getText().toString().trim());
+                healthProblems = sb.toString();
+            }
+            if (this.CBLiver.isChecked()) {
+                StringBuilder sb = new StringBuilder();
+                sb.append(healthProblems);
+                sb.append(",");
+                CheckBox checkBox = this.CBLiver;
+                sb.append(checkBox.getText().toString().trim());
+                healthProblems = sb.toString();
+            }
+            if (this.CBKidney.isChecked()) {
+                StringBuilder sb = new StringBuilder();
+                sb.append(healthProblems);
+                sb.append(",");
+                CheckBox checkBox = this.CBKidney;
+                sb.append(checkBox.getText().toString().trim());
+                healthProblems = sb.toString();
+            }
+            if (this.CBPulmonary.isChecked()) {
+                StringBuilder sb = new StringBuilder();
+                sb.append(healthProblems);
+                sb.append(",");
+                CheckBox checkBox = this.CBPulmonary;
+                sb.append(checkBox.getText().toString().trim());
+                healthProblems = sb.toString();
+            }
+            // A ticked None box wins. The whole string becomes "none" and any boxes ticked above
+            // are discarded.
+            if (this.CBNone.isChecked()) {
+                healthProblems = "none";
+            }
+            // Validation is a single chain. The first failing rule shows its toast and nothing is
+            // sent, so the user sees one problem at a time. The literal text "null" is treated
+            // like an empty field throughout. The UID check is outermost, so its message sits in
+            // the last else.
+            if (!aadhaar.isEmpty() && !aadhaar.equalsIgnoreCase("") && !aadhaar.equalsIgnoreCase("null")) {
+                if (!name.isEmpty() && !name.equalsIgnoreCase("") && !name.equalsIgnoreCase("null")) {
+                    // Only letters, whitespace and dots are allowed, with at least one character.
+                    if (!name.matches("[a-zA-Z\\s.]+")) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please enter only alphabets in the name");
+                    } else if (ageText.isEmpty() || ageText.equalsIgnoreCase("") || ageText.equalsIgnoreCase("null")) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please enter age");
+                    } else if (Integer.parseInt(ageText) <= 0 || Integer.parseInt(ageText) > 120) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Age should be greather than 0 and less than 120");
+                    } else if (gender.isEmpty() || gender.equalsIgnoreCase("") || gender.equalsIgnoreCase("null")) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select gender");
+                    } else if (fatherName.equalsIgnoreCase("") || fatherName.isEmpty()) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please enter Father name");
+                    } else if (this.occupation.equalsIgnoreCase("") || this.occupation.isEmpty()) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select Occupation");
+                    } else if (mobile.isEmpty() || mobile.equalsIgnoreCase("") || mobile.equalsIgnoreCase("null")) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please enter mobile");
+                    } else if (mobile.length() != 10) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please enter 10 digit mobile number");
+                    } else if (!mobile.matches("^([6-7-8-9]{1}[0-9]{9})+$")) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please enter valid mobile number");
+                    } else if (mobileBelongs.isEmpty() || mobileBelongs.equalsIgnoreCase("") || mobileBelongs.equalsIgnoreCase("null")) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select mobile belongs");
+                    } else if (addressText.isEmpty() || addressText.equalsIgnoreCase("") || addressText.equalsIgnoreCase("null") || addressText.length() < 5) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please enter address");
+                    } else if (sampleDate.isEmpty() || sampleDate.equalsIgnoreCase("") || sampleDate.equalsIgnoreCase("null")) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please enter Sample Collected date");
+                    } else if (sampleTime.isEmpty() || sampleTime.equalsIgnoreCase("") || sampleTime.equalsIgnoreCase("null")) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please enter Sample Collected time");
+                    } else if (remarks.isEmpty() || remarks.equalsIgnoreCase("") || remarks.equalsIgnoreCase("null")) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please enter remarks");
+                    } else if (this.district.isEmpty() || this.district.equalsIgnoreCase("") || this.district.equalsIgnoreCase("null")) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select district");
+                    } else if (this.pincode.isEmpty() || this.pincode.equalsIgnoreCase("") || this.pincode.equalsIgnoreCase("null")) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select rural/urban");
+                    } else if (this.mandal.isEmpty() || this.mandal.equalsIgnoreCase("") || this.mandal.equalsIgnoreCase("null")) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select mandal/ulb");
+                    } else if (this.contactNumber2.isEmpty() || this.contactNumber2.equalsIgnoreCase("") || this.contactNumber2.equalsIgnoreCase("null")) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select gp/ward");
+                    } else if (this.age.isEmpty() || this.age.equalsIgnoreCase("") || this.age.equalsIgnoreCase("null")) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select secretariat");
+                    } else if (pincodeInput.isEmpty() || pincodeInput.equalsIgnoreCase("") || pincodeInput.equalsIgnoreCase("null")) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please enter pincode");
+                    } else if (!pincodeInput.matches("[0-9]+")) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please enter only numbers in pincode");
+                    } else if (!AppUtils.isValidPinCode(pincodeInput)) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please enter valid pincode");
+                    } else if (this.patientAddress.isEmpty() || this.patientAddress.equalsIgnoreCase("") || this.patientAddress.equalsIgnoreCase("null")) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select source of sample");
+                    } else if (sourceOfSample.equalsIgnoreCase("quarantine center") && (this.hubName.isEmpty() || this.hubName.equalsIgnoreCase("") || this.hubName.equalsIgnoreCase("null"))) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select quarantine centers");
+                    } else if (sourceOfSample.equalsIgnoreCase("hospital") && (this.hospital.isEmpty() || this.hospital.equalsIgnoreCase("") || this.hospital.equalsIgnoreCase("null"))) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select hospitals");
+                    } else if (this.contactIndex.isEmpty() || this.contactIndex.equalsIgnoreCase("") || this.contactIndex.equalsIgnoreCase("null")) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select suspect person type");
+                    } else if (this.contactIndex.equalsIgnoreCase("1") && (foreignDetails.isEmpty() || foreignDetails.equalsIgnoreCase("") || foreignDetails.equalsIgnoreCase("null"))) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please enter passport number");
+                    } else if (this.contactIndex.equalsIgnoreCase("2") && (foreignDetails.isEmpty() || foreignDetails.equalsIgnoreCase("") || foreignDetails.equalsIgnoreCase("null"))) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please enter Fr.Return Name");
+                    } else if ((this.contactIndex.equalsIgnoreCase("4") || this.contactIndex.equalsIgnoreCase("5")) && (this.primaryContact.isEmpty() || this.primaryContact.equalsIgnoreCase("") || this.primaryContact.equalsIgnoreCase("null"))) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select Contact of +ve Case");
+                    } else if (this.contactIndex.equalsIgnoreCase("8") && (this.primaryContact.isEmpty() || this.primaryContact.equalsIgnoreCase("") || this.primaryContact.equalsIgnoreCase("null"))) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select delhi returns");
+                    } else if (this.containmentArea.isEmpty() || this.containmentArea.equalsIgnoreCase("") || this.containmentArea.equalsIgnoreCase("null")) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select containment yes or no");
+                    } else if (this.doctorPrescription.isEmpty() || this.doctorPrescription.equalsIgnoreCase("") || this.doctorPrescription.equalsIgnoreCase("null")) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select doctor prescription");
+                    } else if (this.arogyaSetu.isEmpty() || this.arogyaSetu.equalsIgnoreCase("") || this.arogyaSetu.equalsIgnoreCase("null")) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select arogya setu app installed or not");
+                    } else if (this.deptStaff.isEmpty() || this.deptStaff.equalsIgnoreCase("") || this.deptStaff.equalsIgnoreCase("null")) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select person healthy department person or not");
+                    } else if (this.frontlineWorker.isEmpty() || this.frontlineWorker.equalsIgnoreCase("") || this.frontlineWorker.equalsIgnoreCase("null")) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select person fronline worker or not");
+                    } else if (this.pregnantOrNearLabour.isEmpty() || this.pregnantOrNearLabour.equalsIgnoreCase("") || this.pregnantOrNearLabour.equalsIgnoreCase("null")) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select pregnant women/near labour");
+                    } else if (symptomList.isEmpty() || symptomList.equalsIgnoreCase("") || symptomList.equalsIgnoreCase("null")) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select atleat one symptom");
+                    } else if (!symptomList.contains("SymptomsNone") && (firstSymptom.isEmpty() || firstSymptom.equalsIgnoreCase("") || firstSymptom.equalsIgnoreCase("null"))) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select first symptom");
+                    } else if (!symptomList.contains("SymptomsNone") && (firstSymptomDate.isEmpty() || firstSymptomDate.equalsIgnoreCase("") || firstSymptomDate.equalsIgnoreCase("null"))) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select first symptom date");
+                    } else if (this.diagnosis.isEmpty() || this.diagnosis.equalsIgnoreCase("") || this.diagnosis.equalsIgnoreCase("null")) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select Diagnosis");
+                    } else if (!healthProblems.contains("none") && (healthProblems.isEmpty() || healthProblems.equalsIgnoreCase("") || healthProblems.equalsIgnoreCase("null"))) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select atleat one per-exxisting health problems");
+                    } else if (this.employee.isEmpty() || this.employee.equalsIgnoreCase("") || this.employee.equalsIgnoreCase("null")) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select government Employee or not");
+                    } else if (this.patientName.isEmpty() || this.patientName.equalsIgnoreCase("") || this.patientName.equalsIgnoreCase("null")) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select repeated sample yes or no");
+                    } else if (this.patientName.equalsIgnoreCase("1") && (this.mobileNumber.isEmpty() || this.mobileNumber.equalsIgnoreCase("") || this.mobileNumber.equalsIgnoreCase("null"))) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select sample repeat rate");
+                    } else if (this.personName.isEmpty() || this.personName.equalsIgnoreCase("") || this.personName.equalsIgnoreCase("null")) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select Sample Collection camp yes or no");
+                    } else if (this.personName.equalsIgnoreCase("1") && (this.containmentZone.isEmpty() || this.containmentZone.equalsIgnoreCase("") || this.containmentZone.equalsIgnoreCase("null"))) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select containment zone at bottom");
+                    } else if (this.personName.equalsIgnoreCase("1") && this.containmentZone.equalsIgnoreCase("1") && (this.containmentZone2.isEmpty() || this.containmentZone2.equalsIgnoreCase("") || this.containmentZone2.equalsIgnoreCase("null"))) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select containment zone are");
+                    } else if (this.fromOtherPlace.isEmpty() || this.fromOtherPlace.equalsIgnoreCase("") || this.fromOtherPlace.equalsIgnoreCase("null")) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select person has arrived from other placce or not");
+                    } else if (this.fromOtherPlace.equalsIgnoreCase("1") && (this.countryName.isEmpty() || this.countryName.equalsIgnoreCase("") || this.countryName.equalsIgnoreCase("null"))) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select country for person came from other place");
+                    } else if (this.fromOtherPlace.equalsIgnoreCase("1") && this.countryName.equalsIgnoreCase("INDIA") && (this.stateName.isEmpty() || this.stateName.equalsIgnoreCase("") || this.stateName.equalsIgnoreCase("null"))) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select state for person came from other place");
+                    } else if (this.fromOtherPlace.equalsIgnoreCase("1") && this.countryName.equalsIgnoreCase("INDIA") && this.stateName.equalsIgnoreCase("AndhraPradesh") && (this.district2.isEmpty() || this.district2.equalsIgnoreCase("") || this.district2.equalsIgnoreCase("null"))) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select district for person came from other place");
+                    } else if (this.fromOtherPlace.equalsIgnoreCase("1") && this.countryName.equalsIgnoreCase("INDIA") && this.stateName.equalsIgnoreCase("AndhraPradesh") && (this.operatorId.isEmpty() || this.operatorId.equalsIgnoreCase("") || this.operatorId.equalsIgnoreCase("null"))) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select rural/urban  for person came from other place");
+                    } else if (this.fromOtherPlace.equalsIgnoreCase("1") && this.countryName.equalsIgnoreCase("INDIA") && this.stateName.equalsIgnoreCase("AndhraPradesh") && (this.deviceId.isEmpty() || this.deviceId.equalsIgnoreCase("") || this.deviceId.equalsIgnoreCase("null"))) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select mandal/ulb  for person came from other place");
+                    } else if (this.fromOtherPlace.equalsIgnoreCase("1") && this.countryName.equalsIgnoreCase("INDIA") && this.stateName.equalsIgnoreCase("AndhraPradesh") && (this.address.isEmpty() || this.address.equalsIgnoreCase("") || this.address.equalsIgnoreCase("null"))) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select gp/ward for person came from other place ");
+                    } else if (this.fromOtherPlace.equalsIgnoreCase("1") && this.countryName.equalsIgnoreCase("INDIA") && this.stateName.equalsIgnoreCase("AndhraPradesh") && (this.addressInput.isEmpty() || this.age.equalsIgnoreCase("") || this.addressInput.equalsIgnoreCase("null"))) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select secretariat  for person came from other place");
+                    } else if (this.sampleCollectionType.equalsIgnoreCase("0") && (this.collectionType.isEmpty() || this.collectionType.equalsIgnoreCase("") || this.collectionType.equalsIgnoreCase("null"))) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select pool or individual");
+                    } else if (this.sampleCollectionType.equalsIgnoreCase("0") && (this.lab.isEmpty() || this.lab.equalsIgnoreCase("") || this.lab.equalsIgnoreCase("null"))) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select lab");
+                    } else if (this.sampleCollectionType.equalsIgnoreCase("0") && (this.sampleType.isEmpty() || this.sampleType.equalsIgnoreCase("") || this.sampleType.equalsIgnoreCase("null"))) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select sample type");
+                    } else if (this.sampleCollectionType.equalsIgnoreCase("0") && (this.priorities.isEmpty() || this.priorities.equalsIgnoreCase("") || this.priorities.equalsIgnoreCase("null"))) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select priority");
+                    } else if (this.transportMode.equalsIgnoreCase("") || this.transportMode.isEmpty()) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select transport mode");
+                    } else if (this.mandalCode.equalsIgnoreCase("") || this.mandalCode.isEmpty()) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select vaccination done or not");
+                    } else if (this.mandalCode.equalsIgnoreCase("1") && (this.districtNameValue.equalsIgnoreCase("") || this.districtNameValue.isEmpty())) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select vaccination type");
+                    } else if (this.mandalCode.equalsIgnoreCase("1") && !this.districtNameValue.isEmpty() && !this.CheckFirstDose.isChecked()) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select first dose and enter date of first dose");
+                    } else if (this.CheckFirstDose.isChecked() && firstDoseDate.isEmpty()) {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select first dose date");
+                    } else if (!this.CheckSecondDose.isChecked() || !secondDoseDate.isEmpty()) {
+                        // The keys are the field names the request sends, and many of them are
+                        // always "". Some values go under two keys: patientAddress as S_info and
+                        // Sourceofsample, contactNumber2 as Gswscode and WARD, aadhaar as Paadhar
+                        // and UidNo, and countryName as NATIONALITY and PVISITED_COUNTRY.
+                        HashMap<String, String> hashMap = new HashMap<>();
+                        hashMap.put("saveSampleData", "true");
+                        // The value from AppUtils.randomString(6) is generated anew on every call
+                        // of submitForm, so a repeated submit carries a different uid.
+                        hashMap.put("uid", randomString);
+                        hashMap.put("AROGYASETHU_APP_DOWNLOAD", this.arogyaSetu);
+                        hashMap.put("DOCTOR_PRESCRIPTION", "");
+                        hashMap.put("IS_DOCTOR_PRESC", this.doctorPrescription);
+                        hashMap.put("FIRST_SYMTOM", firstSymptom);
+                        hashMap.put("FIRST_SYMTOM_DATE", firstSymptomDate);
+                        hashMap.put("GOVT_EMPLOYEE", this.employee);
+                        hashMap.put("IMEINUM", this.batchDate);
+                        hashMap.put("IS_FRONTLINE_WORKER", this.frontlineWorker);
+                        hashMap.put("Is_Pregnant_Women_Or_Near_Labour", this.pregnantOrNearLabour);
+                        hashMap.put("MOBILE_NO_TYPE", mobileBelongs);
+                        hashMap.put("NATIONALITY", this.countryName);
+                        hashMap.put("OTHER_SYMTOMS", healthProblems);
+                        hashMap.put("PCAMP_CONDUCTION_REASON", "Covid19");
+                        hashMap.put("PCONTAINMENT_ZONE", this.containmentZone);
+                        hashMap.put("PCONTAINMENT_ZONE_NO_CAMP", this.containmentZone2);
+                        hashMap.put("PCONTAINMENT_ZONE_YES", "");
+                        hashMap.put("PINCODE", pincodeInput);
+                        hashMap.put("PSAMPLE_COLLECTION_CAMP", "");
+                        hashMap.put("PVISITED_COUNTRY", this.countryName);
+                        hashMap.put("PVISITED_DIST", this.district2);
+                        hashMap.put("PVISITED_GP", this.address);
+                        hashMap.put("PVISITED_MANDAL", this.deviceId);
+                        hashMap.put("PVISITED_RANDU", this.operatorId);
+                        hashMap.put("PVISITED_SECRE_CODE", this.addressInput);
+                        hashMap.put("PVISITED_STATE", this.stateName);
+                        hashMap.put("REPEAT_SAMPLE_DAYS", this.referralCode);
+                        hashMap.put("RETURN_STATE", "");
+                        hashMap.put("SAMPLE_REPEAT_TYPE", "");
+                        hashMap.put("SAMP_QUESTION", "");
+                        hashMap.put("SECRETARIAT_CODE", this.age);
+                        hashMap.put("WORK_DISTRICT", "");
+                        hashMap.put("WORK_LOCATION", "");
+                        hashMap.put("WORK_MANDAL", "");
+                        hashMap.put("WORK_SECRETARIAT", "");
+                        hashMap.put("AdM_time", "");
+                        hashMap.put("Address", addressText);
+                        hashMap.put("Age", ageText);
+                        hashMap.put("AlreadyAdmitted", "");
+                        hashMap.put("CONTACT_AAADHAR", "");
+                        hashMap.put("ContainmentArea", this.containmentArea);
+                        hashMap.put("District", this.district);
+                        hashMap.put("FR_return", this.contactIndex);
+                        hashMap.put("SUSPECT_HEALTH", this.deptStaff);
+                        // Gender is sent upper-cased, whatever case the TextView shows.
+                        hashMap.put("Gender", gender.toUpperCase());
+                        hashMap.put("HISTORY", "");
+                        hashMap.put("HP", "");
+                        hashMap.put("HS_Ad_date", "");
+                        hashMap.put("HealthCategory", this.diagnosis);
+                        // The mobile value read from the session is sent twice, as loginuser and
+                        // messangerMobnum.
+                        hashMap.put("loginuser", this.session.decryptValue("MoAp_Mobile"));
+                        hashMap.put("username", this.session.decryptValue("MoAp_Username"));
+                        hashMap.put("Mandal", this.mandal);
+                        hashMap.put("messangerMobnum", this.session.decryptValue("MoAp_Mobile"));
+                        hashMap.put("MessangerName", "");
+                        hashMap.put("Mobileno", mobile);
+                        hashMap.put("Name", name);
+                        hashMap.put("PASSPORT", foreignDetails);
+                        hashMap.put("POLLID", "");
+                        hashMap.put("pUNQ_ID", "");
+                        hashMap.put("Paadhar", aadhaar);
+                        hashMap.put("Gswscode", this.contactNumber2);
+                        hashMap.put("Priority", this.priorities);
+                        hashMap.put("Pspeciment_Type", specimenType);
+                        hashMap.put("quarantname", this.hubName);
+                        hashMap.put("REMARKS", remarks);
+                        hashMap.put("ROOM_NO", "");
+                        hashMap.put("ROOM_TYPE", "");
+                        hashMap.put("RandU", this.pincode);
+                        hashMap.put("Ref", "");
+                        hashMap.put("repeatSample", repeatSample);
+                        hashMap.put("SAMPLESENTDATE", sampleDate);
+                        hashMap.put("SAMPLESENTTIME", sampleTime);
+                        hashMap.put("S_info", this.patientAddress);
+                        hashMap.put("S_Lab", this.lab);
+                        hashMap.put("SYMPTOMS", symptomList);
+                        hashMap.put("SampleID", "");
+
+                        hashMap.put("Sourceofsample", this.patientAddress);
+                        hashMap.put("TYPE", this.sampleType);
+                        hashMap.put("UidNo", aadhaar);
+                        hashMap.put("WARD", this.contactNumber2);
+                        hashMap.put("SAM_COLLECTIONTYPE_POOL_INDIVIDUAL", this.collectionType);
+                        hashMap.put("SAMPLECOLLECTIONCAMP", this.personName);
+                        hashMap.put("SAMPLE_REPEAT_RATE", this.mobileNumber);
+                        hashMap.put("HOSPITAL", this.hospital);
+                        hashMap.put("PPRIMARYCONTACT", this.primaryContact);
+                        hashMap.put("ResultCode", this.result);
+                        hashMap.put("ImageName", this.imageName);
+                        hashMap.put("Latitude", this.latitude);
+                        hashMap.put("Longitude", this.longitude);
+                        hashMap.put("Oxygen", oxygen);
+                        hashMap.put("OxygenAfter", oxygenAfter);
+                        hashMap.put("Fathername", fatherName);
+                        hashMap.put("occupation", this.occupation);
+                        hashMap.put("transport_mode", this.transportMode);
+                        hashMap.put("VaccinatedYN", this.mandalCode);
+                        hashMap.put("VaccinationType", this.districtNameValue);
+                        hashMap.put("FirstDoseDate", firstDoseDate);
+                        hashMap.put("SecondDoseDate", secondDoseDate);
+                        // This is the only place the form is sent. It is reached only after every
+                        // check above has passed.
+                        requestFormData("21", hashMap, "show");
+                    } else {
+                        Context applicationContext = getApplicationContext();
+                        AppUtils.showToast(applicationContext, "Please select Second dose date");
+                    }
+                } else {
+                    Context applicationContext = getApplicationContext();
+                    AppUtils.showToast(applicationContext, "Please enter Name");
+                }
+            } else {
+                Context applicationContext = getApplicationContext();
+                AppUtils.showToast(applicationContext, "Please enter UID");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Context applicationContext = getApplicationContext();
+            StringBuilder sb = new StringBuilder();
+            sb.append("exception : ");
+            sb.append(e.toString());
+            AppUtils.showToast(applicationContext, sb.toString());
+        }
+    }
+
+    /**
+     * Parameters arrive longitude first, then latitude, the reverse of the field order, so callers
+     * must pass them in that order. The values are sent as Latitude and Longitude only when
+     * submitForm runs later.
+     */
+    public final void setLocation(String longitude, String latitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    /**
+     * These callbacks are required by the implemented interfaces and do nothing here.
+     */
+    @Override
+    public void onConnected(Bundle bundle) {
+    }
+
+    @Override
+    public void onConnectionFailed(ConnectionResult connectionResult) {
+    }
+
+    @Override
+    public void onConnectionSuspended(int cause) {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            this.sampleCollectionType.equalsIgnoreCase("1");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * keyCode 4 is KEYCODE_BACK. Checking for repeat count 0 means only the first event of a held
+     * key is handled. Back closes this form and opens MainActivity. The method returns false for
+     * every key, including the one it acts on.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        if (keyCode == 4 && keyEvent.getRepeatCount() == 0) {
+            finish();
+            startActivity(new Intent(this, MainActivity.class));
+        }
+        return false;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        try {
+            this.sampleCollectionType.equalsIgnoreCase("1");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        try {
+            this.sampleCollectionType.equalsIgnoreCase("1");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 
 }

@@ -1,12 +1,10 @@
 package com.galsavio.rapidtest;
 
-import a.h.e.a_2;
-import a.r.z;
-
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -31,6 +29,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,11 +37,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b.a.h;
-import c.b.a.i;
-import c.b.a.m.w.c.l;
-import c.d.a.a.c.j.d_2;
-import c.d.a.a.c.j.e_2;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+
+import id.zelory.compressor.Compressor;
+
+import pub.devrel.easypermissions.EasyPermissions;
 
 import app.api.DialogOkListener;
 import app.sample.ui.ItemSelectListener;
@@ -67,7 +68,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RapidImageCapture extends AppCompatActivity  implements d_2, e_2 {
+public class RapidImageCapture extends AppCompatActivity  implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     @BindView(R.id.TvTitle)
     public TextView TvTitle;
@@ -108,12 +109,14 @@ public class RapidImageCapture extends AppCompatActivity  implements d_2, e_2 {
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        getWindow().setStatusBarColor(a_2.b(getApplicationContext(), R.color.colorPrimary));
+        getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
         setContentView(R.layout.activity_rapid_image_capture);
 
         ButterKnife.bind(this);
 
         session = new SessionManager(this);
+        registerReceiver(locationReceiver, new IntentFilter(FusionBroadCast.broadcastAction));
+        startService(new Intent(this, FusionBroadCast.class));
 
         Intent intent = getIntent();
         symptomsYn = intent.getStringExtra("symptoms_yn");
@@ -387,7 +390,7 @@ public class RapidImageCapture extends AppCompatActivity  implements d_2, e_2 {
 
                     try {
                         fos = new FileOutputStream(filePath);
-                        z.u(mImgFile, 640, 480).compress(compressFormat1, 75, fos);
+                        new Compressor(this).setMaxWidth(640).setMaxHeight(480).compressToBitmap(mImgFile).compress(compressFormat1, 75, fos);
                     } finally {
                         if (fos != null) {
                             fos.flush();
@@ -406,7 +409,7 @@ public class RapidImageCapture extends AppCompatActivity  implements d_2, e_2 {
                     String separator1 = File.separator;
                     int width = 612;
                     int height = 816;
-                    String imageBase64 = AppUtils.bitmapToBase64(z.u(filecompresed, width, height));
+                    String imageBase64 = AppUtils.bitmapToBase64(new Compressor(this).setMaxWidth(width).setMaxHeight(height).compressToBitmap(filecompresed));
 
                     requestParams.put("filename", filename_file);
                     requestParams.put("filepath", filepath_file);
@@ -434,13 +437,7 @@ public class RapidImageCapture extends AppCompatActivity  implements d_2, e_2 {
 
                                     // Load the uploaded image into the preview
                                     RapidImageCapture capture = RapidImageCapture.this;
-                                    z.g(capture, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                                    i requestManager = c.b.a.b_2.b(capture).g.c(capture);
-                                    h requestBuilder = new h(requestManager.b, requestManager, Drawable.class, requestManager.c_4);
-                                    requestBuilder.G = filename;
-                                    requestBuilder.J = true;
-                                    ((h) ((h) requestBuilder.o(l.c_4, new c.b.a.m.w.c.i())).h(R.mipmap.newloading))
-                                            .u(Img);
+                                    Glide.with(capture).load(filename).centerCrop().placeholder(R.mipmap.newloading).into(Img);
 
                                     String FileName1 = Environment.getExternalStorageDirectory() + "/" + "mo/" + response.getString("filepath");
                                     File UploadedFile = new File(FileName1);
@@ -628,16 +625,16 @@ public class RapidImageCapture extends AppCompatActivity  implements d_2, e_2 {
 
 
     @Override
-    public void p(Bundle extras) {
+    public void onConnected(Bundle extras) {
     }
 
     @Override
-    public void e(c.d.a.a.c.a_2 result) {
+    public void onConnectionFailed(ConnectionResult result) {
 
     }
 
     @Override
-    public void i(int count) {
+    public void onConnectionSuspended(int count) {
     }
 
     public final void setLocation(String dlog, String dlat) {
@@ -693,7 +690,7 @@ public class RapidImageCapture extends AppCompatActivity  implements d_2, e_2 {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        z.o0(requestCode, permissions, grantResults, RapidImageCapture.this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, RapidImageCapture.this);
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -63,7 +63,7 @@ public class SubmittedSampleRapidTest extends AppCompatActivity {
         super.onCreate(bundle);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        getWindow().setStatusBarColor(a_2.b(getApplicationContext(), R.color.colorPrimary));
+        getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
 
         setContentView(R.layout.activity_submitted_sample_rapid_test);
         ButterKnife.bind(this);
@@ -120,8 +120,8 @@ public class SubmittedSampleRapidTest extends AppCompatActivity {
                     params.put("index", "waiting");
                 }
                 params.put("uid", uid);
-                params.put("username", sessionManager.getString("MoAp_Username"));
-                params.put("mobile", sessionManager.getString("MoAp_Mobile"));
+                params.put("username", sessionManager.decryptValue("MoAp_Username"));
+                params.put("mobile", sessionManager.decryptValue("MoAp_Mobile"));
                 params.put("position", start);
                 params.put("search", EtSearch.getText().toString());
                 int i = Integer.parseInt(start);

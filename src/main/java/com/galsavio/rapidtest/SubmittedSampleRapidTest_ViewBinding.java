@@ -10,31 +10,34 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.b_2;
-import b.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
 public class SubmittedSampleRapidTest_ViewBinding implements Unbinder {
   public SubmittedSampleRapidTest_ViewBinding(final SubmittedSampleRapidTest target, View source) {
-    target.TvTitle = c_2.c(source, R.id.TvTitle, "field 'TvTitle'", TextView.class);
-    RelativeLayout rl1 = c_2.c(source, R.id.RL_1, "field 'RL1'", RelativeLayout.class);
-    target.RvSamplesRapid = c_2.c(source, R.id.RvSamplesRapid, "field 'RvSamplesRapid'", RecyclerView.class);
-    target.TvNoDATA = c_2.c(source, R.id.TvNoDATA, "field 'TvNoDATA'", TextView.class);
-    target.LLNOData = c_2.c(source, R.id.LLNOData, "field 'LLNOData'", LinearLayout.class);
-    target.EtSearch = c_2.c(source, R.id.EtSearch, "field 'EtSearch'", EditText.class);
-    target.progressBar = c_2.c(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.LLSearch = c_2.c(source, R.id.LLSearch, "field 'LLSearch'", LinearLayout.class);
-    View view = c_2.b(source, R.id.BtnSearch, "field 'BtnSearch' and method 'onViewClicked'");
-    Button btnSearch = c_2.a(view, R.id.BtnSearch, "field 'BtnSearch'", Button.class);
-    view.setOnClickListener(new b_2() {
+    target.TvTitle = Utils.findRequiredViewAsType(source, R.id.TvTitle, "field 'TvTitle'", TextView.class);
+    RelativeLayout rl1 = Utils.findRequiredViewAsType(source, R.id.RL_1, "field 'RL1'", RelativeLayout.class);
+    target.RvSamplesRapid = Utils.findRequiredViewAsType(source, R.id.RvSamplesRapid, "field 'RvSamplesRapid'", RecyclerView.class);
+    target.TvNoDATA = Utils.findRequiredViewAsType(source, R.id.TvNoDATA, "field 'TvNoDATA'", TextView.class);
+    target.LLNOData = Utils.findRequiredViewAsType(source, R.id.LLNOData, "field 'LLNOData'", LinearLayout.class);
+    target.EtSearch = Utils.findRequiredViewAsType(source, R.id.EtSearch, "field 'EtSearch'", EditText.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.LLSearch = Utils.findRequiredViewAsType(source, R.id.LLSearch, "field 'LLSearch'", LinearLayout.class);
+    View view = Utils.findRequiredView(source, R.id.BtnSearch, "field 'BtnSearch' and method 'onViewClicked'");
+    Button btnSearch = Utils.castView(view, R.id.BtnSearch, "field 'BtnSearch'", Button.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
 
   }
 
+  @Override
+  public void unbind() {
 
+  }
 }

@@ -8,6 +8,8 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.Looper;
 
+import androidx.core.content.ContextCompat;
+
 import app.util.LocationUpdateHandler;
 import app.util.SessionManager;
 
@@ -66,12 +68,12 @@ public class FusionBroadCast extends Service {
 
         // Without ACCESS_FINE_LOCATION granted the service stops itself, and START_NOT_STICKY
         // keeps the system from recreating it.
-        if (a.h.e.a_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             stopSelf();
             return START_NOT_STICKY;
         }
 
-        if (a.h.e.a_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // The last known fix can be null (no fix yet), so only a successful, non-null result
             // is stored.
             locationClient.getLastLocation()
@@ -86,7 +88,7 @@ public class FusionBroadCast extends Service {
                     });
         }
 
-        if (a.h.e.a_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // Callbacks arrive on the looper of the thread running onStartCommand, which is the
             // main thread for a service.
             locationClient.requestLocationUpdates(locationRequest, locationListener, Looper.myLooper());
@@ -104,8 +106,8 @@ public class FusionBroadCast extends Service {
         // Fixes coarser than 50 m are dropped and the previous latest_lat/latest_long stay; a fix
         // with accuracy 65 is ignored.
         if (location.getAccuracy() <= 50) {
-            prefs.putString("latest_lat", String.valueOf(location.getLatitude()));
-            prefs.putString("latest_long", String.valueOf(location.getLongitude()));
+            prefs.putEncrypted("latest_lat", String.valueOf(location.getLatitude()));
+            prefs.putEncrypted("latest_long", String.valueOf(location.getLongitude()));
         }
     }
 
