@@ -13,7 +13,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.util.AppUtils;
 import app.util.SessionManager;
 
 import java.time.Duration;
@@ -22,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Sign-in, home, log-out, password change, forgot password and stale-token jobs. */
@@ -175,24 +173,9 @@ public class AccountJobsTest {
         assertEquals("", session.decryptValue("MoAp_token"));
     }
 
-    /** Waits for the request in flight: its progress dialog goes when the reply arrives. */
-    private static void reply() {
-        waitFor(() -> AppUtils.progressDialog == null);
-    }
-
     /** Home of a status "1" account checks the store version in the background and then shows the update dialog. */
     private static void waitForVersionCheck() {
         waitFor(() -> dialogWith(R.id.logout_yes) != null);
-    }
-
-    private static Dialog dialogWith(int id) {
-        for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
-            Dialog dialog = ShadowDialog.getShownDialogs().get(i);
-            if (dialog.isShowing() && dialog.findViewById(id) != null) {
-                return dialog;
-            }
-        }
-        return null;
     }
 
     private static Intent checkNext(Activity activity, Class<?> type) {

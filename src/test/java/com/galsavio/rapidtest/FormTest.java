@@ -85,14 +85,14 @@ public class FormTest {
                 "Punadipadu", "Punadipadu"), texts(form.EtName, form.EtAge, form.TvGender, form.EtMobile, form.EtAddress,
                 form.TvRuralUrban, form.TvDistrict, form.TvMandal, form.TvGpWard, form.TvSecretariat));
         assertFalse(form.EtName.isEnabled());
-        assertNull(shown(R.id.TvStatus));
+        assertNull(dialogWith(R.id.TvStatus));
     }
 
     @Test
     public void waitingSampleGetsTheAlreadyTakenDialogWhoseOkGoesHome() {
         search(form.TvMobile, "9876543210", null);
         assertEquals("Ravi Kumar", text(form.EtName));
-        Dialog dialog = shown(R.id.TvStatus);
+        Dialog dialog = dialogWith(R.id.TvStatus);
         assertEquals("Sample already taken on " + LocalDate.now().minusDays(2) + " waiting for result.", status(dialog));
         assertEquals(GONE, dialog.findViewById(R.id.EtOtp).getVisibility());
         click(dialog.findViewById(R.id.BtnOK));
@@ -102,7 +102,7 @@ public class FormTest {
     @Test
     public void negativeWithin14DaysGetsTheWaitDialogWithItsOtpCheck() {
         search(form.TvAadhaar, "345678901238", null);
-        Dialog dialog = shown(R.id.TvStatus);
+        Dialog dialog = dialogWith(R.id.TvStatus);
         assertEquals("Previous sample is taken on " + LocalDate.now().minusDays(5) + " and result is negative wait until completion of 14 days",
                 status(dialog));
         View ok = dialog.findViewById(R.id.BtnOK);
@@ -185,7 +185,7 @@ public class FormTest {
         tap(R.id.BtnSearch, "Please enter search word");
         form.EtPrimarySecondary.setText("anitha");
         click(form.findViewById(R.id.BtnSearch));
-        waitFor(() -> AppUtils.progressDialog == null);
+        reply();
         assertEquals(VISIBLE, form.LLPrimaryContact.getVisibility());
         pick(form.TvPrimaryContacts, "Anitha Reddy");
         pick(form.TvSuspectPersonType, "Delhi returnee");
@@ -229,7 +229,7 @@ public class FormTest {
         for (View[] toggle : toggles) {
             for (int chosen = 0; chosen < 2; chosen++) {
                 click(toggle[chosen]);
-                waitFor(() -> AppUtils.progressDialog == null);
+                reply();
                 assertEquals(white, ((TextView) toggle[chosen]).getCurrentTextColor());
                 assertEquals(blue, ((TextView) toggle[1 - chosen]).getCurrentTextColor());
                 assertTrue(toggle[2] == null || toggle[2].getVisibility() == (chosen == 0 ? VISIBLE : GONE));
@@ -311,7 +311,7 @@ public class FormTest {
         }
         assertEquals(asList("phc_gannavaram", "678901234560", "Venkata Rao", "MALE", "501", "5011", "501101", "10690102",
                 LocalDate.now().toString(), ""), values);
-        Dialog dialog = shown(R.id.TvStatus);
+        Dialog dialog = dialogWith(R.id.TvStatus);
         assertEquals("Rapid Antigen is Successfully completed", status(dialog));
         click(dialog.findViewById(R.id.BtnOK));
         assertHome();
@@ -340,7 +340,7 @@ public class FormTest {
         click(tab);
         form.EtAadhaarMobileOther.setText(value);
         click(form.findViewById(R.id.BtnGetAadhaarDetails));
-        waitFor(() -> AppUtils.progressDialog == null);
+        reply();
         if (message != null) {
             assertEquals(message, toast());
         }
@@ -348,7 +348,7 @@ public class FormTest {
 
     private void tap(int id, String message) {
         click(form.findViewById(id));
-        waitFor(() -> AppUtils.progressDialog == null);
+        reply();
         assertEquals(message, toast());
     }
 
@@ -382,7 +382,7 @@ public class FormTest {
         int at = labels().indexOf(label);
         assertTrue(label + " not in " + labels(), at >= 0);
         click(rows.getChildAt(at));
-        waitFor(() -> AppUtils.progressDialog == null);
+        reply();
     }
 
     private RecyclerView rows() {
@@ -402,16 +402,6 @@ public class FormTest {
             labels.add(text(rows.getChildAt(i).findViewById(R.id.Tvname)));
         }
         return labels;
-    }
-
-    private Dialog shown(int viewId) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).findViewById(viewId) != null) {
-                return dialogs.get(i);
-            }
-        }
-        return null;
     }
 
     private List<String> texts(TextView... views) {

@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +75,7 @@ public class LocationAndUpdateTest {
     @Test
     public void newerStoreVersionShowsUpdateDialogWhoseButtonClearsDataAndOpensStore() throws Exception {
         MainActivity main = startMain();
-        Dialog dialog = updateDialog();
+        Dialog dialog = dialogWith(R.id.logout_yes);
         assertNotNull(dialog);
         String title = ((TextView) dialog.findViewById(R.id.tv_logout_title)).getText().toString();
         assertTrue(title, title.startsWith("New Update ver. 1.1 "));
@@ -107,7 +106,7 @@ public class LocationAndUpdateTest {
                 }
                 startMain();
                 assertEquals(version, new SessionManager(app).decryptValue("rapidver"));
-                assertNull(updateDialog());
+                assertNull(dialogWith(R.id.logout_yes));
             }
         } finally {
             synchronized (server) {
@@ -142,14 +141,5 @@ public class LocationAndUpdateTest {
         pool.shutdown();
         assertEquals(1, pool.getCompletedTaskCount());
         return main;
-    }
-
-    private static Dialog updateDialog() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(R.id.logout_yes) != null) {
-                return dialog;
-            }
-        }
-        return null;
     }
 }

@@ -19,7 +19,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.SampleRecord;
-import app.util.AppUtils;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -96,17 +95,17 @@ public class SampleListTest {
         assertEquals("Please enter search word", ShadowToast.getTextOfLatestToast());
         list.EtSearch.setText("lakshmi");
         click(search);
-        waitFor(() -> AppUtils.progressDialog == null);
+        reply();
         assertFalse(list.samples.isEmpty());
         for (SampleRecord s : list.samples) {
             assertEquals("Lakshmi Devi", s.citizenName);
         }
         list.EtSearch.setText("");
-        waitFor(() -> AppUtils.progressDialog == null);
+        reply();
         assertEquals(held(1, 0, 10), ids(list));
         list.EtSearch.setText("nobody at all");
         click(search);
-        waitFor(() -> AppUtils.progressDialog == null);
+        reply();
         assertEquals("Records are empty", list.TvNoDATA.getText().toString());
         assertEquals(View.VISIBLE, list.LLNOData.getVisibility());
         assertEquals(View.GONE, list.RvSamplesRapid.getVisibility());
@@ -119,7 +118,7 @@ public class SampleListTest {
         layout(list.RvSamplesRapid);
         list.RvSamplesRapid.scrollBy(0, 100000);
         assertEquals(View.VISIBLE, list.progressBar.getVisibility());
-        waitFor(() -> AppUtils.progressDialog == null);
+        reply();
         List<String> expected = held(1, 0, 20);
         assertTrue(expected.size() > list.pageSize);
         assertEquals(expected, ids(list));
@@ -185,13 +184,13 @@ public class SampleListTest {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(capture).receiveResult(camera, Activity.RESULT_OK, null);
-        waitFor(() -> AppUtils.progressDialog == null);
+        reply();
         assertEquals("image/video upload is successfull", ShadowToast.getTextOfLatestToast());
         assertEquals(output.getLastPathSegment(), capture.imageName);
         assertTrue(server.uploads.contains(capture.imageName));
 
         click(submit);
-        waitFor(() -> AppUtils.progressDialog == null);
+        reply();
         assertEquals("0", sample("11").getString("RESULT"));
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals("Sample Collected Successfully", ((TextView) done.findViewById(R.id.TvStatus)).getText().toString());
@@ -201,7 +200,7 @@ public class SampleListTest {
         assertEquals(SubmittedSampleRapidTest.class.getName(), back.getComponent().getClassName());
         assertEquals("3", back.getStringExtra("index"));
         SubmittedSampleRapidTest after = start(SubmittedSampleRapidTest.class, back);
-        waitFor(() -> AppUtils.progressDialog == null);
+        reply();
         assertFalse(ids(after).contains("11"));
         assertTrue(ids(open("2")).contains("11"));
     }
@@ -209,7 +208,7 @@ public class SampleListTest {
     private SubmittedSampleRapidTest open(String index) {
         SubmittedSampleRapidTest list = start(SubmittedSampleRapidTest.class,
                 new Intent(RuntimeEnvironment.getApplication(), SubmittedSampleRapidTest.class).putExtra("index", index));
-        waitFor(() -> AppUtils.progressDialog == null);
+        reply();
         shadowOf(list).clearNextStartedActivities();
         return list;
     }
