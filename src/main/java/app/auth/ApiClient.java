@@ -30,8 +30,8 @@ public class ApiClient {
             }
             context = activity.getApplicationContext();
             requestQueue = Volley.newRequestQueue(context);
+            sessionManager = new SessionManager(context);
         }
-        sessionManager = new SessionManager(context);
         if (flag.equalsIgnoreCase("show")) {
             AppUtils.dismissDialog();
             AppUtils.progressDialog = ProgressDialog.show(activity, "", "Please wait...");
