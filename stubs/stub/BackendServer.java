@@ -308,7 +308,8 @@ public class BackendServer implements HttpHandler {
                 .put("GENDER", p.getString("Gender")).put("MOBILE", p.getString("Mobileno")).put("ADDRESS", p.getString("Address"))
                 .put("HH_ID", citizen == null ? "" : citizen.getString("HH_ID")).put("RURAL_URBAN", p.optString("RandU"))
                 .put("DIST_CODE", p.getString("District")).put("MANDAL_CODE", p.getString("Mandal")).put("GP_CODE", p.optString("WARD"))
-                .put("GSWS_CODE", p.optString("SECRETARIAT_CODE")).put("DATE", date).put("TIME", p.optString("SAMPLESENTTIME"))
+                .put("GSWS_CODE", p.optString("SECRETARIAT_CODE"))
+                .put("REPEAT_SAMPLE_DAYS", p.optString("REPEAT_SAMPLE_DAYS")).put("DATE", date).put("TIME", p.optString("SAMPLESENTTIME"))
                 .put("SYMPTOMS_YN", p.optString("SYMPTOMS").contains("SymptomsNone") ? "0" : "1")
                 .put("RESULT", p.optString("ResultCode").matches("[01]") ? p.getString("ResultCode") : "").put("IMAGE", p.optString("ImageName"));
         samples.put(sample);

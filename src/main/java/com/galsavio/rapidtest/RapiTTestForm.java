@@ -456,7 +456,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
 
     /**
      * These three have no initializer and stay null until assigned, unlike the string fields
-     * below, so a reader such as getDistrictCode can return null.
+     * below, so a reader such as getDistrictName can return null.
      */
     public String authToken, mode, districtCode;
     public String remark = "", districtCode2 = "";
@@ -475,14 +475,6 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
     public ArrayList<FieldValues> labList = new ArrayList<>();
     public ArrayList<FieldValues> priorityList = new ArrayList<>();
     public ArrayList<FieldValues> mandalList = new ArrayList<>(), phcList = new ArrayList<>(), hubList = new ArrayList<>();
-
-    // The person found by the patient search (request 20). searchMandalCode, searchPatientName,
-    // searchAddress and searchAge are apart from mandalCode, patientName, address and age, which
-    // hold answers of the form.
-    public String districtName = "", mandalName = "", gpCode = "", gpName = "", secretariatCode = "",
-            secretariatName = "", ruralUrban = "", householdId = "", uidNum = "", mobile = "", sampleStatus = "",
-            noOfDays = "", sampleInsertedDate = "", searchMandalCode = "", searchPatientName = "",
-            searchAddress = "", searchAge = "";
 
     // Stops location updates once the reported accuracy is 100 or better and passes the position on.
     public BroadcastReceiver locationReceiver = new BroadcastReceiver() {
@@ -1078,7 +1070,10 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                     fieldValues3.first = "1";
                     fieldValues3.second = "Cough";
                     selectedItems.add(fieldValues3);
-                    selectedItems.add(fieldValues2);
+                    FieldValues fieldValues4 = new FieldValues();
+                    fieldValues4.first = "1";
+                    fieldValues4.second = "Diaria";
+                    selectedItems.add(fieldValues4);
                     FieldValues fieldValues5 = new FieldValues();
                     fieldValues5.first = "1";
                     fieldValues5.second = "Sputum";
@@ -2096,25 +2091,25 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
 
     // Static accessors for the form's fields and helpers.
 
-    public static String setComorbidityText(RapiTTestForm form, String value) {
+    public static String setMobile(RapiTTestForm form, String value) {
         form.comorbidityText = value;
         return value;
     }
 
-    public static String getContactNumber2(RapiTTestForm form) {
+    public static String getGpCode(RapiTTestForm form) {
         return form.contactNumber2;
     }
 
-    public static String setContactNumber2(RapiTTestForm form, String value) {
+    public static String setGpCode(RapiTTestForm form, String value) {
         form.contactNumber2 = value;
         return value;
     }
 
-    public static String getAddress2(RapiTTestForm form) {
+    public static String getAddress(RapiTTestForm form) {
         return form.address2;
     }
 
-    public static String setAddress2(RapiTTestForm form, String value) {
+    public static String setAddress(RapiTTestForm form, String value) {
         form.address2 = value;
         return value;
     }
@@ -2129,47 +2124,47 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
     }
 
     public static String getAge(RapiTTestForm form) {
-        return form.searchAge;
+        return form.age;
     }
 
     public static String setAge(RapiTTestForm form, String value) {
-        form.searchAge = value;
+        form.age = value;
         return value;
     }
 
-    public static String getGender2(RapiTTestForm form) {
+    public static String getPatientName(RapiTTestForm form) {
         return form.gender2;
     }
 
-    public static String setGender2(RapiTTestForm form, String value) {
+    public static String setPatientName(RapiTTestForm form, String value) {
         form.gender2 = value;
         return value;
     }
 
-    public static String getPincode(RapiTTestForm form) {
+    public static String getRuralUrban(RapiTTestForm form) {
         return form.pincode;
     }
 
-    public static String setPincode(RapiTTestForm form, String value) {
+    public static String setRuralUrban(RapiTTestForm form, String value) {
         form.pincode = value;
         return value;
     }
 
-    public static String setAuthToken(RapiTTestForm form, String value) {
+    public static String setHouseholdId(RapiTTestForm form, String value) {
         form.authToken = value;
         return value;
     }
 
-    public static String setMode(RapiTTestForm form, String value) {
+    public static String setUidNum(RapiTTestForm form, String value) {
         form.mode = value;
         return value;
     }
 
-    public static String getDose(RapiTTestForm form) {
+    public static String getLabName(RapiTTestForm form) {
         return form.dose;
     }
 
-    public static String setDose(RapiTTestForm form, String value) {
+    public static String setSampleInsertedDate(RapiTTestForm form, String value) {
         form.dose = value;
         return value;
     }
@@ -2183,11 +2178,11 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
         return value;
     }
 
-    public static String getHamlet(RapiTTestForm form) {
+    public static String getGpName(RapiTTestForm form) {
         return form.hamlet;
     }
 
-    public static String setHamlet(RapiTTestForm form, String value) {
+    public static String setGpName(RapiTTestForm form, String value) {
         form.hamlet = value;
         return value;
     }
@@ -2201,11 +2196,11 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
         return value;
     }
 
-    public static String getHealthStatus(RapiTTestForm form) {
+    public static String getSampleStatus(RapiTTestForm form) {
         return form.healthStatus;
     }
 
-    public static String setHealthStatus(RapiTTestForm form, String value) {
+    public static String setSampleStatus(RapiTTestForm form, String value) {
         form.healthStatus = value;
         return value;
     }
@@ -2221,29 +2216,29 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
     /**
      * May return null, since districtCode has no default value.
      */
-    public static String getDistrictCode(RapiTTestForm form) {
+    public static String getDistrictName(RapiTTestForm form) {
         return form.districtCode;
     }
 
-    public static String setDistrictCode(RapiTTestForm form, String value) {
+    public static String setDistrictName(RapiTTestForm form, String value) {
         form.districtCode = value;
         return value;
     }
 
-    public static String getReferralCode(RapiTTestForm form) {
+    public static String getNoOfDays(RapiTTestForm form) {
         return form.referralCode;
     }
 
-    public static String setReferralCode(RapiTTestForm form, String value) {
+    public static String setNoOfDays(RapiTTestForm form, String value) {
         form.referralCode = value;
         return value;
     }
 
-    public static String getDistrictCode2(RapiTTestForm form) {
+    public static String getMandalName(RapiTTestForm form) {
         return form.districtCode2;
     }
 
-    public static String setDistrictCode2(RapiTTestForm form, String value) {
+    public static String setMandalName(RapiTTestForm form, String value) {
         form.districtCode2 = value;
         return value;
     }
@@ -2269,171 +2264,35 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
         form.requestFormData(first, map, second);
     }
 
-    public static String getDistrict(RapiTTestForm form) {
+    public static String getDistrictCode(RapiTTestForm form) {
         return form.district;
     }
 
-    public static String setDistrict(RapiTTestForm form, String value) {
+    public static String setDistrictCode(RapiTTestForm form, String value) {
         form.district = value;
         return value;
     }
 
-    public static String getPendingCode(RapiTTestForm form) {
+    public static String getSecretariatName(RapiTTestForm form) {
         return form.pendingCode;
     }
 
-    public static String setPendingCode(RapiTTestForm form, String value) {
+    public static String setSecretariatName(RapiTTestForm form, String value) {
         form.pendingCode = value;
         return value;
     }
 
-    public static String getMandal(RapiTTestForm form) {
+    public static String getMandalCode(RapiTTestForm form) {
         return form.mandal;
     }
 
-    public static String setMandal(RapiTTestForm form, String value) {
+    public static String setMandalCode(RapiTTestForm form, String value) {
         form.mandal = value;
         return value;
     }
 
-    public static String getComorbidityText(RapiTTestForm form) {
-        return form.comorbidityText;
-    }
-
-    public static String getDistrictName(RapiTTestForm form) {
-        return form.districtName;
-    }
-
-    public static String setDistrictName(RapiTTestForm form, String value) {
-        form.districtName = value;
-        return value;
-    }
-
-    public static String getMandalCode(RapiTTestForm form) {
-        return form.searchMandalCode;
-    }
-
-    public static String setMandalCode(RapiTTestForm form, String value) {
-        form.searchMandalCode = value;
-        return value;
-    }
-
-    public static String getMandalName(RapiTTestForm form) {
-        return form.mandalName;
-    }
-
-    public static String setMandalName(RapiTTestForm form, String value) {
-        form.mandalName = value;
-        return value;
-    }
-
-    public static String getGpCode(RapiTTestForm form) {
-        return form.gpCode;
-    }
-
-    public static String setGpCode(RapiTTestForm form, String value) {
-        form.gpCode = value;
-        return value;
-    }
-
-    public static String getGpName(RapiTTestForm form) {
-        return form.gpName;
-    }
-
-    public static String setGpName(RapiTTestForm form, String value) {
-        form.gpName = value;
-        return value;
-    }
-
-    public static String getSecretariatCode(RapiTTestForm form) {
-        return form.secretariatCode;
-    }
-
-    public static String setSecretariatCode(RapiTTestForm form, String value) {
-        form.secretariatCode = value;
-        return value;
-    }
-
-    public static String getSecretariatName(RapiTTestForm form) {
-        return form.secretariatName;
-    }
-
-    public static String setSecretariatName(RapiTTestForm form, String value) {
-        form.secretariatName = value;
-        return value;
-    }
-
-    public static String getRuralUrban(RapiTTestForm form) {
-        return form.ruralUrban;
-    }
-
-    public static String setRuralUrban(RapiTTestForm form, String value) {
-        form.ruralUrban = value;
-        return value;
-    }
-
-    public static String setHouseholdId(RapiTTestForm form, String value) {
-        form.householdId = value;
-        return value;
-    }
-
-    public static String setUidNum(RapiTTestForm form, String value) {
-        form.uidNum = value;
-        return value;
-    }
-
-    public static String getPatientName(RapiTTestForm form) {
-        return form.searchPatientName;
-    }
-
-    public static String setPatientName(RapiTTestForm form, String value) {
-        form.searchPatientName = value;
-        return value;
-    }
-
     public static String getMobile(RapiTTestForm form) {
-        return form.mobile;
-    }
-
-    public static String setMobile(RapiTTestForm form, String value) {
-        form.mobile = value;
-        return value;
-    }
-
-    public static String getAddress(RapiTTestForm form) {
-        return form.searchAddress;
-    }
-
-    public static String setAddress(RapiTTestForm form, String value) {
-        form.searchAddress = value;
-        return value;
-    }
-
-    public static String getSampleStatus(RapiTTestForm form) {
-        return form.sampleStatus;
-    }
-
-    public static String setSampleStatus(RapiTTestForm form, String value) {
-        form.sampleStatus = value;
-        return value;
-    }
-
-    public static String getNoOfDays(RapiTTestForm form) {
-        return form.noOfDays;
-    }
-
-    public static String setNoOfDays(RapiTTestForm form, String value) {
-        form.noOfDays = value;
-        return value;
-    }
-
-    public static String getSampleInsertedDate(RapiTTestForm form) {
-        return form.sampleInsertedDate;
-    }
-
-    public static String setSampleInsertedDate(RapiTTestForm form, String value) {
-        form.sampleInsertedDate = value;
-        return value;
+        return form.comorbidityText;
     }
 
     // requestValue selects which server response is expected and how it is handled
@@ -2903,14 +2762,14 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                                 setMandalName(RapiTTestForm.this, jsonObject.getString("MANDAL_NAME"));
                                 setGpCode(RapiTTestForm.this, jsonObject.getString("GP_CODE"));
                                 setGpName(RapiTTestForm.this, jsonObject.getString("GP_NAME"));
-                                setSecretariatCode(RapiTTestForm.this, jsonObject.getString("GSWS_CODE"));
+                                setAge(RapiTTestForm.this, jsonObject.getString("GSWS_CODE"));
                                 setSecretariatName(RapiTTestForm.this, jsonObject.getString("SEC_NAME"));
 
                                 setRuralUrban(RapiTTestForm.this, jsonObject.getString("RURAL_URBAN"));
                                 setHouseholdId(RapiTTestForm.this, jsonObject.getString("HH_ID"));
                                 setUidNum(RapiTTestForm.this, jsonObject.getString("UID_NUM"));
                                 setPatientName(RapiTTestForm.this, jsonObject.getString("NAME"));
-                                setAge(RapiTTestForm.this, jsonObject.getString("AGE"));
+                                setAgeText(RapiTTestForm.this, jsonObject.getString("AGE"));
                                 setMobile(RapiTTestForm.this, jsonObject.getString("MOBILE"));
                                 setGender(RapiTTestForm.this, jsonObject.getString("GENDER"));
                                 setAddress(RapiTTestForm.this, jsonObject.getString("ADDRESS"));
@@ -2931,14 +2790,14 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                                     if(getSampleStatus(RapiTTestForm.this).equalsIgnoreCase("64")){
 
                                         if(dayValue <= 14){
-                                            accessSubmitValues(RapiTTestForm.this, getNoOfDays(RapiTTestForm.this), getSampleStatus(RapiTTestForm.this), getSampleInsertedDate(RapiTTestForm.this), "64");
+                                            accessSubmitValues(RapiTTestForm.this, getNoOfDays(RapiTTestForm.this), getSampleStatus(RapiTTestForm.this), getLabName(RapiTTestForm.this), "64");
                                         }
                                     }
                                     else{
 
                                         if(getSampleStatus(RapiTTestForm.this).equalsIgnoreCase("61")){
 
-                                            accessSubmitValues(RapiTTestForm.this, getNoOfDays(RapiTTestForm.this), getSampleStatus(RapiTTestForm.this), getSampleInsertedDate(RapiTTestForm.this), "61");
+                                            accessSubmitValues(RapiTTestForm.this, getNoOfDays(RapiTTestForm.this), getSampleStatus(RapiTTestForm.this), getLabName(RapiTTestForm.this), "61");
                                         }
                                     }
                                 }
@@ -2995,9 +2854,9 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                                 }
                                 TvGpWard.setEnabled(true);
 
-                                if(!getSecretariatCode(RapiTTestForm.this).equalsIgnoreCase("")
-                                        && getSecretariatCode(RapiTTestForm.this) != null
-                                        && !getSecretariatCode(RapiTTestForm.this).equalsIgnoreCase("null")){
+                                if(!getAge(RapiTTestForm.this).equalsIgnoreCase("")
+                                        && getAge(RapiTTestForm.this) != null
+                                        && !getAge(RapiTTestForm.this).equalsIgnoreCase("null")){
 
                                     TvSecretariat.setText(getSecretariatName(RapiTTestForm.this));
                                 }
@@ -3018,11 +2877,11 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                                     EtName.setEnabled(true);
                                 }
 
-                                if(!getAge(RapiTTestForm.this).equalsIgnoreCase("")
-                                        && getAge(RapiTTestForm.this) != null
-                                        && !getAge(RapiTTestForm.this).equalsIgnoreCase("null")){
+                                if(!getAgeText(RapiTTestForm.this).equalsIgnoreCase("")
+                                        && getAgeText(RapiTTestForm.this) != null
+                                        && !getAgeText(RapiTTestForm.this).equalsIgnoreCase("null")){
 
-                                    EtAge.setText(getAge(RapiTTestForm.this));
+                                    EtAge.setText(getAgeText(RapiTTestForm.this));
                                     EtAge.setEnabled(false);
                                 }
                                 else{

@@ -200,7 +200,9 @@ public class FormTest {
         assertEquals(asList("Cough"), open(form.TvFirstSymtom));
         choose("Cough");
         click(form.TvSymptomsAll);
-        assertEquals(12, new HashSet<>(open(form.TvFirstSymtom)).size());
+        List<String> symptoms = open(form.TvFirstSymtom);
+        assertEquals(symptoms.size(), new HashSet<>(symptoms).size());
+        assertTrue(symptoms.contains("Diaria"));
         choose("ChestPain");
         click(form.TvSymptomsNone);
         assertEquals("", text(form.TvFirstSymtom));
@@ -275,12 +277,16 @@ public class FormTest {
         form.EtAadhaarMobileOther.setText("678901234560");
         tap(R.id.BtnSubmit, "Please enter Name");
         fillPerson();
-        tap(R.id.BtnSubmit, "Please select secretariat");
-        pick(form.TvSecretariat, "Kesarapalli-2");
         form.EtPincode.setText("012345");
         tap(R.id.BtnSubmit, "Please enter valid pincode");
         form.EtPincode.setText("521101");
         tap(R.id.BtnSubmit, "Please select source of sample");
+        // A district picked anew clears the found person's codes below it.
+        pickDistrict("Krishna");
+        tap(R.id.BtnSubmit, "Please select rural/urban");
+        pick(form.TvRuralUrban, "Rural");
+        pick(form.TvMandal, "Gannavaram");
+        tap(R.id.BtnSubmit, "Please select gp/ward");
         pick(form.TvGpWard, "Kesarapalli");
         tap(R.id.BtnSubmit, "Please select secretariat");
     }
@@ -289,7 +295,6 @@ public class FormTest {
     public void completeFormSavesTheSampleAndItsOkGoesHome() throws Exception {
         int held = server.samples.length();
         fillPerson();
-        pick(form.TvSecretariat, "Kesarapalli-2");
         form.EtPincode.setText("521101");
         pick(form.TvSourceofSample, "Door to door survey");
         pick(form.TvSuspectPersonType, "Symptomatic (ILI)");
@@ -306,28 +311,25 @@ public class FormTest {
         waitFor(() -> server.samples.length() > held && AppUtils.progressDialog == null);
         JSONObject saved = (JSONObject) server.samples.remove(held);
         List<String> values = new ArrayList<>();
-        for (String key : new String[]{"USER", "UID_NUM", "NAME", "GENDER", "DIST_CODE", "MANDAL_CODE", "GP_CODE", "GSWS_CODE", "DATE", "RESULT"}) {
+        for (String key : new String[]{"USER", "UID_NUM", "NAME", "GENDER", "DIST_CODE", "MANDAL_CODE", "GP_CODE", "GSWS_CODE", "RURAL_URBAN",
+                "REPEAT_SAMPLE_DAYS", "DATE", "RESULT"}) {
             values.add(saved.getString(key));
         }
-        assertEquals(asList("phc_gannavaram", "678901234560", "Venkata Rao", "MALE", "501", "5011", "501101", "10690102",
-                LocalDate.now().toString(), ""), values);
+        assertEquals(asList("phc_gannavaram", "678901234560", "Venkata Rao", "MALE", "501", "5011", "501101", "10690102", "R",
+                "30", LocalDate.now().toString(), ""), values);
         Dialog dialog = dialogWith(R.id.TvStatus);
         assertEquals("Rapid Antigen is Successfully completed", status(dialog));
         click(dialog.findViewById(R.id.BtnOK));
         assertHome();
     }
 
-    // Venkata Rao's last sample was negative 30 days ago: no dialog. Stops short of the secretariat.
+    // Venkata Rao's last sample was negative 30 days ago: no dialog. His address codes come from the search.
     private void fillPerson() {
         search(form.TvAadhaar, "678901234560", null);
         form.EtFatherName.setText("Rama Rao");
         form.EtRemarks.setText("camp at school");
         pick(form.TvOccupation, "Farmer");
         pick(form.TvMobileBelongs, "Self");
-        pickDistrict("Krishna");
-        pick(form.TvRuralUrban, "Rural");
-        pick(form.TvMandal, "Gannavaram");
-        pick(form.TvGpWard, "Kesarapalli");
     }
 
     // A district pick loads containment zones and quarantine centres without a progress dialog.
