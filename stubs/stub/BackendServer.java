@@ -1,5 +1,6 @@
-// Stands in for the app's backend (POST /mobile/covid-test/mobile_1.php, JSON in and out) and for the
-// store page that MainActivity.VersionCheckTask reads (GET /store/apps/details). Data: stubs/backend-data.json.
+// Stands in for the app's backend (POST /mobile/covid-test/mobile_1.php, JSON in and out), for the report
+// page that a sample's download link opens (GET /mobile/covid-test/report.php) and for the store page that
+// MainActivity.VersionCheckTask reads (GET /store/apps/details). Data: stubs/backend-data.json.
 package stub;
 
 import com.sun.net.httpserver.Headers;
@@ -74,10 +75,6 @@ public class BackendServer implements HttpHandler {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    public static void main(String[] args) {
-        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 4024).url());
     }
 
     public String url() {
