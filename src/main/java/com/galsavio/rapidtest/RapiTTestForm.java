@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -451,6 +450,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
      * Latitude and longitude stay empty until a location is set.
      */
     public String latitude = "" , longitude = "";
+    public boolean locationTaken = false;
 
     public ArrayList<FieldValues> extraList = new ArrayList<>();
 
@@ -507,9 +507,11 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                 // is checked again.
                 if(Double.parseDouble(selectedSymptomKey) <= 100) {
                     // Unregistering before anything else means no later "DATA" broadcast reaches
-                    // this receiver once a fix has been accepted. The receiver must still be
-                    // registered here, or Android throws IllegalArgumentException.
+                    // this receiver once a fix has been accepted, until Refresh GPS registers it
+                    // again. The receiver must still be registered here, or Android throws
+                    // IllegalArgumentException.
                     unregisterReceiver(locationReceiver);
+                    locationTaken = true;
                     // This broadcasts the action "stop" so that whatever sends the "DATA" updates
                     // can end them. Without it, updates could keep coming with nothing left to
                     // handle them.
@@ -1562,8 +1564,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
         this.CBHiv.setOnCheckedChangeListener(new HivUncheckListener(this));
         this.CBBronchitis.setOnCheckedChangeListener(new BronchitisUncheckListener(this));
         this.CBAsthma.setOnCheckedChangeListener(new AsthmaUncheckListener(this));
-        registerReceiver(locationReceiver, new IntentFilter(FusionBroadCast.broadcastAction));
-        startService(new Intent(this, FusionBroadCast.class));
+        FusionBroadCast.requestLocation(this, locationReceiver, true);
     }
 
     // Handles the taps on the form's views and routes each one to a picker, a toggle, a request
@@ -1589,7 +1590,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
             R.id.TvMandal2, R.id.TvSecretariat2, R.id.TvRuralUrban, R.id.TvRuralUrban2, R.id.TvPriority,
             R.id.TvHospital, R.id.TvPrimaryContacts, R.id.TvSuspectPersonType, R.id.TvSourceofSample, R.id.TvSampleType, R.id.TvSampleCTypeIndividual,
             R.id.TvSampleCTypePool, R.id.TvResultYes, R.id.TvResultNo,
-            R.id.TvDiagnosis, R.id.TvGender, R.id.TvDistrict2, R.id.TvGpWard, R.id.Img})
+            R.id.TvDiagnosis, R.id.TvGender, R.id.TvDistrict2, R.id.TvGpWard, R.id.Img, R.id.TvRefreshGPD})
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -1604,6 +1605,10 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                 break;
             case R.id.Img:
                 captureImage();
+                break;
+            case R.id.TvRefreshGPD:
+                FusionBroadCast.requestLocation(this, locationReceiver, locationTaken);
+                locationTaken = false;
                 break;
             case R.id.BtnGetAadhaarDetails:
                 Pattern pattern = Pattern.compile("\\d{12}");

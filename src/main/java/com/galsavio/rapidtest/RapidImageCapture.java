@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -101,6 +100,7 @@ public class RapidImageCapture extends AppCompatActivity  implements GoogleApiCl
     public String selectedPriorityId, selectedLabId, selectedSampleTypeId;
     public String imageName = "", imageTag = "";
     public String collectionType = "", resultCode = "", accuracy = "",latitude="",longitude="",symptomsYn="",recordId="";
+    public boolean locationTaken = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -115,8 +115,7 @@ public class RapidImageCapture extends AppCompatActivity  implements GoogleApiCl
         ButterKnife.bind(this);
 
         session = new SessionManager(this);
-        registerReceiver(locationReceiver, new IntentFilter(FusionBroadCast.broadcastAction));
-        startService(new Intent(this, FusionBroadCast.class));
+        FusionBroadCast.requestLocation(this, locationReceiver, true);
 
         Intent intent = getIntent();
         symptomsYn = intent.getStringExtra("symptoms_yn");
@@ -204,7 +203,7 @@ public class RapidImageCapture extends AppCompatActivity  implements GoogleApiCl
     }
 
     @OnClick({R.id.TvSampleCTypePool, R.id.TvSampleCTypeIndividual, R.id.TvSampleType,
-            R.id.TvPriority, R.id.TvLab, R.id.TvResultYes, R.id.TvResultNo, R.id.BtnSubmit,R.id.Img})
+            R.id.TvPriority, R.id.TvLab, R.id.TvResultYes, R.id.TvResultNo, R.id.BtnSubmit,R.id.Img, R.id.TvRefreshGPD})
     public void onViewClicked(View view) {
         switch (view.getId()) {
 
@@ -291,6 +290,10 @@ public class RapidImageCapture extends AppCompatActivity  implements GoogleApiCl
 
             case R.id.Img:
                 captureImage();
+                break;
+            case R.id.TvRefreshGPD:
+                FusionBroadCast.requestLocation(this, locationReceiver, locationTaken);
+                locationTaken = false;
                 break;
         }
     }
@@ -659,6 +662,7 @@ public class RapidImageCapture extends AppCompatActivity  implements GoogleApiCl
 
                 if (Double.parseDouble(accuracy) <= 100) {
                     unregisterReceiver(locationReceiver);
+                    locationTaken = true;
                     Intent in = new Intent();
                     in.setAction("stop");
                     RapidImageCapture.this.sendBroadcast(in);

@@ -42,7 +42,7 @@ public class LocationAndUpdateTest {
     }
 
     @Test
-    public void formTakesFirstFixWithin100mWhileServiceStoresOnlyWithin50m() {
+    public void formTakesFixWithin100mAgainOnRefreshGpsWhileServiceStoresOnlyWithin50m() {
         RapiTTestForm form = start(RapiTTestForm.class, new Intent(app, RapiTTestForm.class).putExtra("index", "1"));
         FusionBroadCast service = startedService();
         SessionManager session = new SessionManager(app);
@@ -50,6 +50,8 @@ public class LocationAndUpdateTest {
         fix(service, 16.5, 80.6, 150);
         assertEquals("", form.latitude);
         assertEquals("", session.decryptValue("latest_lat"));
+        // A tap before any good fix leaves the receiver registered once.
+        click(form.findViewById(R.id.TvRefreshGPD));
 
         fix(service, 16.51, 80.62, 100);
         assertEquals("16.51", form.latitude);
@@ -61,15 +63,27 @@ public class LocationAndUpdateTest {
         assertEquals("16.51", form.latitude);
         assertEquals("16.52", session.decryptValue("latest_lat"));
         assertEquals("80.63", session.decryptValue("latest_long"));
+
+        click(form.findViewById(R.id.TvRefreshGPD));
+        fix(service, 16.54, 80.65, 30);
+        assertEquals("16.54", form.latitude);
+        assertEquals("80.65", form.longitude);
     }
 
     @Test
-    public void resultScreenTakesFixForItsSubmit() {
+    public void resultScreenTakesFixForItsSubmitAndAnotherOnRefreshGps() {
         RapidImageCapture capture = start(RapidImageCapture.class, new Intent(app, RapidImageCapture.class)
                 .putExtra("id", "4").putExtra("symptoms_yn", "1"));
-        fix(startedService(), 16.53, 80.64, 60);
+        FusionBroadCast service = startedService();
+        click(capture.findViewById(R.id.TvRefreshGPD));
+        fix(service, 16.53, 80.64, 60);
         assertEquals("16.53", capture.latitude);
         assertEquals("80.64", capture.longitude);
+
+        click(capture.findViewById(R.id.TvRefreshGPD));
+        fix(service, 16.55, 80.66, 40);
+        assertEquals("16.55", capture.latitude);
+        assertEquals("80.66", capture.longitude);
     }
 
     @Test

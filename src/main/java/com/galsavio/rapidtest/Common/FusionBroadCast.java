@@ -1,7 +1,10 @@
 package com.galsavio.rapidtest.Common;
 
 import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Binder;
@@ -113,6 +116,14 @@ public class FusionBroadCast extends Service {
 
     public static void forwardLocation(FusionBroadCast broadcastLocationUpdateService, Location location) {
         broadcastLocationUpdateService.storeLocation(location);
+    }
+
+    // A screen asks for fixes: its receiver is registered when register is true (a receiver still
+    // registered must not be registered twice), and the service (re)starts its updates.
+    public static void requestLocation(Context context, BroadcastReceiver receiver, boolean register) {
+        if (register)
+            context.registerReceiver(receiver, new IntentFilter(broadcastAction));
+        context.startService(new Intent(context, FusionBroadCast.class));
     }
 
     public static void broadcastLocation(FusionBroadCast broadcastLocationUpdateService, Location location) {
