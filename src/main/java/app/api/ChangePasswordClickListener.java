@@ -34,7 +34,7 @@ public class ChangePasswordClickListener implements View.OnClickListener {
         String confirmPassword = confirmPasswordField.getText().toString();
         if (oldPassword.isEmpty() || oldPassword.equalsIgnoreCase("") || newPassword.equalsIgnoreCase("") || newPassword.isEmpty() || confirmPassword.equalsIgnoreCase("") || confirmPassword.isEmpty()) {
             AppUtils.showToast(activity.getApplicationContext(), "old/new/confirm passwords should not be empty");
-        } else if (!newPassword.equalsIgnoreCase(confirmPassword)) {
+        } else if (!newPassword.equals(confirmPassword)) {
             AppUtils.showToast(activity.getApplicationContext(), "New password and Confirm password should be same");
         } else {
             HashMap<String, String> params = new HashMap<>();
@@ -43,7 +43,7 @@ public class ChangePasswordClickListener implements View.OnClickListener {
             params.put("old_password", oldPassword);
             params.put("new_password", newPassword);
             if (AppUtils.isNetworkAvailable(activity)) {
-                ApiClient.sendRequest(new ChangePasswordCallback(activity, "1", dialog), "http://dashboard.example:4024/mobile/covid-test/mobile_1.php?",
+                ApiClient.sendRequest(new ChangePasswordCallback(activity, "1", dialog), "https://dashboard.example:4024/mobile/covid-test/mobile_1.php?",
                         params, activity, "show");
                 return;
             }

@@ -118,6 +118,9 @@ public class SampleListCallback implements AuthCallbacks {
                     RvSamplesRapid.invalidate();
                     RvSamplesRapid.scrollToPosition(position);
                 }
+            } else if (pageFlag.equalsIgnoreCase("1")) {
+                // An empty next page: the records already loaded stay.
+                activity.progressBar.setVisibility(View.GONE);
             } else {
                 activity.LLSearch.setVisibility(View.GONE);
                 activity.TvNoDATA.setText("Records are empty");

@@ -36,7 +36,7 @@ public class SymptomAdapter implements View.OnClickListener {
         String confirmPassword = confirmPasswordField.getText().toString();
         if (newPassword.isEmpty() || confirmPassword.isEmpty()) {
             AppUtils.showToast(activity.getApplicationContext(), "old/new/confirm passwords should not be empty");
-        } else if (!newPassword.equalsIgnoreCase(confirmPassword)) {
+        } else if (!newPassword.equals(confirmPassword)) {
             AppUtils.showToast(activity.getApplicationContext(), "New password and Confirm password should be same");
         } else {
             Map<String, String> params = new LinkedHashMap<>();

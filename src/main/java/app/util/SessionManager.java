@@ -72,12 +72,12 @@ public class SessionManager {
     public void saveLoginSession(JSONObject object){
         try {
 
-            prefsEditor.putBoolean(Login, true);
             putEncrypted("MoAp_Username", object.getString("username"));
             putEncrypted("MoAp_Phc_code", object.getString("phc_code"));
             putEncrypted("MoAp_PhcName", object.getString("phc_name"));
             putEncrypted("MoAp_DistCode", object.getString("district"));
             putEncrypted("MoAp_Mobile", object.getString("mobile"));
+            prefsEditor.putBoolean(Login, true);
             prefsEditor.commit();
         }catch (Exception e){
             e.printStackTrace();

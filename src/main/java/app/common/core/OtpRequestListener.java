@@ -48,7 +48,7 @@ public class OtpRequestListener implements View.OnClickListener, AuthCallbacks {
         } else if (otp.getVisibility() != View.VISIBLE) {
             params.put("forgotPasswordOtp", "true");
             params.put("username", username);
-            ApiClient.sendRequest(this, "http://service.example:4024/mobile/covid-test/mobile_1.php?", params, activity, "show");
+            ApiClient.sendRequest(this, "https://service.example:4024/mobile/covid-test/mobile_1.php?", params, activity, "show");
         } else if (otp.getText().toString().trim().isEmpty()) {
             AppUtils.showToast(activity.getApplicationContext(), "Please enter OTP");
         } else {

@@ -180,7 +180,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     AppUtils.showToast(getApplicationContext(), message);
                 }
             };
-            ApiClient.sendRequest(loginCallback, "http://service.example:4024/mobile/covid-test/mobile_1.php?", param, this, "show");
+            ApiClient.sendRequest(loginCallback, "https://service.example:4024/mobile/covid-test/mobile_1.php?", param, this, "show");
         } else {
             AppUtils.showToast(getApplicationContext(), "Need internet connection");
         }

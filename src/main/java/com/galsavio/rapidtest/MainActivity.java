@@ -270,9 +270,16 @@ public class MainActivity extends AppCompatActivity {
                 super.onPostExecute(result);
                 // A null or empty result means the check failed, and no dialog is shown.
                 if (latestVersion != null && !latestVersion.isEmpty()) {
-                    // Both names are parsed as floats. For example, "1.2" < "1.3" shows the
-                    // dialog. A name that does not parse throws and is shown as a toast.
-                    if (Float.valueOf(versionName) < Float.valueOf(latestVersion)) {
+                    // Both names are compared number by number between the dots. For example,
+                    // "1.9" < "1.10" shows the dialog. A name that does not parse throws and is
+                    // shown as a toast.
+                    String[] installed = versionName.split("\\."), published = latestVersion.split("\\.");
+                    int order = 0;
+                    for (int i = 0; order == 0 && i < Math.max(installed.length, published.length); i++) {
+                        order = Integer.compare(i < installed.length ? Integer.parseInt(installed[i]) : 0,
+                                i < published.length ? Integer.parseInt(published[i]) : 0);
+                    }
+                    if (order < 0) {
                         showUpdateDialog();
                     }
                 }

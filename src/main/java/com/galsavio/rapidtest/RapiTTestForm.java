@@ -1153,7 +1153,8 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                 return;
             }
             // Picking a single symptom ends the exclusive "none" and "all" states. Both markers
-            // leave the list and their chips return to grey before the toggle below.
+            // leave the list and their chips return to grey before the toggle below; the "all"
+            // marker gives way to the symptoms it stood for, so the tapped one is toggled off.
             if (symptoms.contains("SymptomsNone")) {
                 symptoms.remove("SymptomsNone");
                 ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.quantum_grey900, TvSymptomsNone);
@@ -1161,6 +1162,8 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
             }
             if (symptoms.contains("SymptomsAll")) {
                 symptoms.remove("SymptomsAll");
+                for (FieldValues item : selectedItems)
+                    symptoms.add(item.second);
                 ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.quantum_grey900, TvSymptomsAll);
                 ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.border_grey, TvSymptomsAll);
             }
@@ -1340,7 +1343,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                                 e.printStackTrace();
                             }
                         }
-                    }, "http://api.example:4024/mobile/covid-test/mobile_1.php?", hashMap, this, "show");
+                    }, "https://api.example:4024/mobile/covid-test/mobile_1.php?", hashMap, this, "show");
                 } else {
                     AppUtils.showToast(getApplicationContext(), "Need internet connection");
                 }
@@ -1527,7 +1530,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
         father.second = "Father";
         relationOptions.add(father);
         FieldValues family = new FieldValues();
-        family.first = "1";
+        family.first = "2";
         family.second = "Family";
         relationOptions.add(family);
 
@@ -1679,7 +1682,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                 if (otp.isEmpty() || otp.equalsIgnoreCase("")) {
                     AppUtils.showToast(getApplicationContext(), "Please enter received OTP");
                 } else {
-                    if (contactNumber.equalsIgnoreCase(otp)) {
+                    if (expectedOtp2.equalsIgnoreCase(otp)) {
                         LLMain.setVisibility(View.VISIBLE);
                         LLOtp.setVisibility(View.GONE);
                         AppUtils.showToast(getApplicationContext(), "Otp verification successfull");
@@ -3046,7 +3049,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                 }
             };
 
-            ApiClient.sendRequest(callback1, "http://service.example:4024/mobile/covid-test/mobile_1.php?", params, this, flag);
+            ApiClient.sendRequest(callback1, "https://service.example:4024/mobile/covid-test/mobile_1.php?", params, this, flag);
 
         } else {
             AppUtils.showToast(getApplicationContext(), "Need internet connection");
@@ -3115,9 +3118,8 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                     // Filter the items whose name contains the typed text
                     ArrayList<FieldValues> newsortedList = new ArrayList<>();
                     for (FieldValues category :items) {
-                        String FirstName = category.second.toLowerCase();
                         String subsequence = sequence.toLowerCase();
-                        if (category.second != null && FirstName.contains(subsequence)) {
+                        if (category.second != null && category.second.toLowerCase().contains(subsequence)) {
                             newsortedList.add(category);
                         }
                     }
@@ -3205,7 +3207,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                 params.put("username", session.decryptValue("MoAp_Username"));
                 params.put("district", session.decryptValue("MoAp_DistCode"));
                 if (AppUtils.isNetworkAvailable(RapiTTestForm.this))
-                    ApiClient.sendRequest(new OtpRequestCallback(this, sData), "http://api.healthportal.example:4024/mobile/covid-test/mobile_1.php?", params, RapiTTestForm.this, "show");
+                    ApiClient.sendRequest(new OtpRequestCallback(this, sData), "https://api.healthportal.example:4024/mobile/covid-test/mobile_1.php?", params, RapiTTestForm.this, "show");
                 else
                     AppUtils.showToast(getApplicationContext(), "Need internet connection");
 
@@ -3249,6 +3251,8 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
             result = value;
             if (!result.equalsIgnoreCase("0") || symptoms.contains("SymptomsNone") || TextUtils.join(",",symptoms).length()>3)
                 LLSampleRapidView.setVisibility(View.GONE);
+            else
+                LLSampleRapidView.setVisibility(View.VISIBLE);
         }
 
             if (value.equalsIgnoreCase("1")) {

@@ -239,6 +239,8 @@ public class RapidImageCapture extends AppCompatActivity  implements GoogleApiCl
                 setToggleState(TvResultYes, TvResultNo, "0", "result");
                 if (!symptomsYn.equalsIgnoreCase("1")) {
                     LLSampleRapidView.setVisibility(View.GONE);
+                } else {
+                    LLSampleRapidView.setVisibility(View.VISIBLE);
                 }
                 break;
             case R.id.BtnSubmit:
@@ -485,7 +487,7 @@ public class RapidImageCapture extends AppCompatActivity  implements GoogleApiCl
                             public void onException(String message) {
                                 AppUtils.showToast(getApplicationContext(), message);
                             }
-                        }, "http://api.example:4024/mobile/covid-test/mobile_1.php?", requestParams, RapidImageCapture.this, "show");
+                        }, "https://api.example:4024/mobile/covid-test/mobile_1.php?", requestParams, RapidImageCapture.this, "show");
 
                     } else
                         AppUtils.showToast(getApplicationContext(), "Need internet connection");
@@ -617,7 +619,7 @@ public class RapidImageCapture extends AppCompatActivity  implements GoogleApiCl
                 public void onException(String message) {
                     AppUtils.showToast(getApplicationContext(), message);
                 }
-            }, "http://api.example:4024/mobile/covid-test/mobile_1.php?", map, RapidImageCapture.this, show);
+            }, "https://api.example:4024/mobile/covid-test/mobile_1.php?", map, RapidImageCapture.this, show);
 
         } else {
 

@@ -102,7 +102,7 @@ public class SubmittedSampleRapidTest extends AppCompatActivity {
         String uid = AppUtils.randomString(6);
         try {
             if (AppUtils.isNetworkAvailable(getApplicationContext())) {
-                String url = "http://portal.example:4024/mobile/covid-test/mobile_1.php?";
+                String url = "https://portal.example:4024/mobile/covid-test/mobile_1.php?";
                 HashMap<String, String> params = new LinkedHashMap<>();
                 if (statusIndex.equalsIgnoreCase("0")) {
                     TvTitle.setText("Completed Sample Collection");

@@ -103,7 +103,7 @@ public class AccountJobsTest {
         Dialog dialog = dialogWith(R.id.BtnChangePassword);
         changePassword(dialog, "Welcome@3", "", "");
         assertEquals("old/new/confirm passwords should not be empty", ShadowToast.getTextOfLatestToast());
-        changePassword(dialog, "Welcome@3", "Fresh@2024", "Fresh@2025");
+        changePassword(dialog, "Welcome@3", "Fresh@2024", "fresh@2024");
         assertEquals("New password and Confirm password should be same", ShadowToast.getTextOfLatestToast());
         changePassword(dialog, "Wrong@3", "Fresh@2024", "Fresh@2024");
         assertEquals("Old password is wrong", ShadowToast.getTextOfLatestToast());
@@ -147,7 +147,7 @@ public class AccountJobsTest {
         assertFalse(otpDialog.isShowing());
         Dialog create = dialogWith(R.id.BtnChangePassword);
         assertEquals(View.GONE, create.findViewById(R.id.EtOldPassword).getVisibility());
-        changePassword(create, "", "Renew@123", "Renew@124");
+        changePassword(create, "", "Renew@123", "RENEW@123");
         assertEquals("New password and Confirm password should be same", ShadowToast.getTextOfLatestToast());
         changePassword(create, "", "Renew@123", "Renew@123");
         assertEquals("Password successfully changed, Login with new password", ShadowToast.getTextOfLatestToast());

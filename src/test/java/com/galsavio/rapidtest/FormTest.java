@@ -76,6 +76,8 @@ public class FormTest {
         form.EtOtp2.setText(form.expectedOtp2);
         tap(R.id.BtnOtpVerify2, "Otp verification successfull");
         assertEquals(asList(GONE, VISIBLE), visibility(form.LLOtp2, form.LLBottom));
+        form.EtOtp.setText(form.expectedOtp2);
+        tap(R.id.BtnOtpVerify, "Otp verification successfull");
     }
 
     @Test
@@ -204,10 +206,18 @@ public class FormTest {
         assertEquals(symptoms.size(), new HashSet<>(symptoms).size());
         assertTrue(symptoms.contains("Diaria"));
         choose("ChestPain");
+        click(form.SFever);
+        assertFalse(form.symptoms.contains("Fever"));
+        assertEquals(12, form.selectedItems.size());
         click(form.TvSymptomsNone);
         assertEquals("", text(form.TvFirstSymtom));
         click(form.TvFirstSymtom);
         assertEquals("Please select symptoms", toast());
+        click(form.SCough);
+        click(form.SCough);
+        click(form.TvResultYes);
+        click(form.TvResultNo);
+        assertEquals(VISIBLE, form.LLSampleRapidView.getVisibility());
 
         CheckBox[] boxes = {form.CBPulmonary, form.CBKidney, form.CBLiver, form.CBDiabetes, form.CBHyperTension, form.CBCardio,
                 form.CBImmunosuppression, form.CBCancer, form.CBHiv, form.CBBronchitis, form.CBAsthma, form.CBNone};

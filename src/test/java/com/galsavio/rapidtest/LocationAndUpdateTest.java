@@ -111,15 +111,16 @@ public class LocationAndUpdateTest {
     }
 
     @Test
-    public void equalOrLowerStoreVersionShowsNoDialog() throws Exception {
+    public void equalOrLowerStoreVersionShowsNoDialogComparingEachNumber() throws Exception {
         String published = server.store.getString("version");
         try {
-            for (String version : new String[]{"1.0", "0.9"}) {
+            for (String[] versions : new String[][]{{"1.0", "1.0"}, {"1.0", "0.9"}, {"1.10", "1.9"}}) {
+                shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = versions[0];
                 synchronized (server) {
-                    server.store.put("version", version);
+                    server.store.put("version", versions[1]);
                 }
                 startMain();
-                assertEquals(version, new SessionManager(app).decryptValue("rapidver"));
+                assertEquals(versions[1], new SessionManager(app).decryptValue("rapidver"));
                 assertNull(dialogWith(R.id.logout_yes));
             }
         } finally {

@@ -112,7 +112,7 @@ public class SampleListTest {
     }
 
     @Test
-    public void scrollingToTheEndLoadsTheNextPage() throws Exception {
+    public void scrollingToTheEndLoadsTheNextPageAndAnEmptyOneKeepsTheList() throws Exception {
         SubmittedSampleRapidTest list = open("1");
         assertEquals(list.pageSize, list.samples.size());
         layout(list.RvSamplesRapid);
@@ -124,6 +124,10 @@ public class SampleListTest {
         assertEquals(expected, ids(list));
         assertEquals(expected.size(), list.RvSamplesRapid.getAdapter().getItemCount());
         assertEquals(View.GONE, list.progressBar.getVisibility());
+        SubmittedSampleRapidTest.reloadSamples(list, "20", "1");
+        reply();
+        assertEquals(expected, ids(list));
+        assertEquals(View.VISIBLE, list.RvSamplesRapid.getVisibility());
     }
 
     @Test
@@ -160,6 +164,7 @@ public class SampleListTest {
         assertEquals("0", capture.resultCode);
         assertEquals(white, capture.TvResultNo.getCurrentTextColor());
         assertEquals(plain, capture.TvResultYes.getCurrentTextColor());
+        assertEquals(View.VISIBLE, capture.LLSampleRapidView.getVisibility());
     }
 
     @Test
