@@ -394,17 +394,17 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
      * Every text field starts as an empty string rather than null, so string methods can be called
      * on values the user never set. State and country start preset to "AndhraPradesh" and "INDIA".
      */
-    public String searchType = "", district = "", pendingCode = "", mandal = "", comorbidityText = "",
-            contactNumber2 = "", address2 = "", age = "", gender2 = "", pincode = "", dose = "",
-            ageText = "", hamlet = "", gender = "", healthStatus = "", sampleType = "",
-            patientAddress = "", collectionType = "", lab = "", priorities = "", contactIndex = "",
+    public String searchType = "", district = "", secretariatName = "", mandal = "", mobile = "",
+            gpCode = "", address = "", secretariatCode = "", patientName = "", ruralUrban = "", sampleInsertedDate = "",
+            ageText = "", gpName = "", gender = "", sampleStatus = "", sampleType = "",
+            sampleSource = "", collectionType = "", lab = "", priorities = "", suspectType = "",
             containmentArea = "", arogyaSetu = "", extraInfo = "", frontlineWorker = "",
             deptStaff = "", pregnantOrNearLabour = "",
-            diagnosis = "", employee = "", patientName = "", personName = "", fromOtherPlace = "", containmentZone = "",
-            mobileNumber = "", containmentZone2 = "", district2 = "", deviceId = "", address = "", addressInput = "", operatorId = "", stateName = "AndhraPradesh",
-            countryName = "INDIA", hubName = "", hospital = "", primaryContact = "", batchDate = "", sampleCollectionType = ""
-            , result = "", contactNumber = "", expectedOtp2 = "", referralCode = "", occupation = "", transportMode = "",
-            districtNameValue = "", mandalCode = "", entryList = "";
+            diagnosis = "", employee = "", repeatedSample = "", sampleCollectionCamp = "", fromOtherPlace = "", containmentZone = "",
+            sampleRepeatRate = "", containmentZone2 = "", district2 = "", mandal2 = "", gp2 = "", secretariat2 = "", ruralUrban2 = "", stateName = "AndhraPradesh",
+            countryName = "INDIA", quarantineCentre = "", hospital = "", primaryContact = "", deviceId = "", sampleCollectionType = ""
+            , result = "", contactNumber = "", expectedOtp2 = "", noOfDays = "", occupation = "", transportMode = "",
+            vaccinationType = "", vaccinated = "", entryList = "";
 
     /**
      * All option lists are created up front, so they can be cleared and refilled without null
@@ -415,16 +415,14 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
     public ArrayList<FieldValues> failedList = new ArrayList<>();
     public ArrayList<FieldValues> districtList = new ArrayList<>();
     public ArrayList<FieldValues> areaOptions = new ArrayList<>();
-    public ArrayList<FieldValues> allItems = new ArrayList<>();
+    public ArrayList<FieldValues> mandalItems = new ArrayList<>();
     public ArrayList<FieldValues> gpList = new ArrayList<>();
-    public ArrayList<FieldValues> gpItems = new ArrayList<>();
+    public ArrayList<FieldValues> secretariatItems = new ArrayList<>();
     public ArrayList<FieldValues> primaryContactList = new ArrayList<>();
-    public ArrayList<FieldValues> ruralUrban2Items = new ArrayList<>();
     public ArrayList<FieldValues> mandal2Items = new ArrayList<>();
+    public ArrayList<FieldValues> gp2Items = new ArrayList<>();
     public ArrayList<FieldValues> secretariat2Items = new ArrayList<>();
     public ArrayList<FieldValues> genderOptions = new ArrayList<>();
-    public ArrayList<FieldValues> mandalItems = new ArrayList<>();
-    public ArrayList<FieldValues> secretariatItems = new ArrayList<>();
     /**
      * symptoms holds the raw tapped values, including the "SymptomsNone" and "SymptomsAll"
      * markers. selectedItems holds FieldValues entries (first "1", second the symptom name) and
@@ -445,21 +443,21 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
 
     public String imageName = "", imageFileName = "";
 
-    public String selectedSymptomKey = "";
+    public String accuracy = "";
     /**
      * Latitude and longitude stay empty until a location is set.
      */
     public String latitude = "" , longitude = "";
     public boolean locationTaken = false;
 
-    public ArrayList<FieldValues> extraList = new ArrayList<>();
+    public ArrayList<FieldValues> vaccineTypeList = new ArrayList<>();
 
     /**
      * These three have no initializer and stay null until assigned, unlike the string fields
      * below, so a reader such as getDistrictName can return null.
      */
-    public String authToken, mode, districtCode;
-    public String remark = "", districtCode2 = "";
+    public String householdId, uidNum, districtName;
+    public String remark = "", mandalName = "";
     public String secretariat = "";
     public String remarks = "";
     public String destId = "";
@@ -498,14 +496,13 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                 Bundle extras = intent.getExtras();
                 String la = extras.getString("Lat");
                 String ln = extras.getString("Lon");
-                // Despite its name, this field holds the last reported accuracy as text. It must
-                // parse as a number, because the next line converts it with Double.parseDouble.
-                selectedSymptomKey = extras.getString("Accuracy");
+                // The accuracy arrives as text and must parse as a number.
+                accuracy = extras.getString("Accuracy");
 
                 // The limit is inclusive, so an accuracy of 100.0 is accepted and 100.5 is not. A
                 // reading above 100 leaves the receiver registered, so the next "DATA" broadcast
                 // is checked again.
-                if(Double.parseDouble(selectedSymptomKey) <= 100) {
+                if(Double.parseDouble(accuracy) <= 100) {
                     // Unregistering before anything else means no later "DATA" broadcast reaches
                     // this receiver once a fix has been accepted, until Refresh GPS registers it
                     // again. The receiver must still be registered here, or Android throws
@@ -519,10 +516,10 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                     stop.setAction("stop");
                     sendBroadcast(stop);
 
-                    Log.e("Accuracy reached", selectedSymptomKey.toString());
+                    Log.e("Accuracy reached", accuracy.toString());
                     if(!la.equalsIgnoreCase(null) || !la.equalsIgnoreCase("")
                             || !ln.equalsIgnoreCase(null) || !ln.equalsIgnoreCase("")) {
-                        float theAccuracy = Float.parseFloat(selectedSymptomKey);
+                        float theAccuracy = Float.parseFloat(accuracy);
                         // Longitude is passed first and latitude second. Keep this order if
                         // setLocation's parameters change.
                         setLocation(ln,la);
@@ -557,13 +554,13 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                 form.TvGpWard.setText("");
                 form.TvSecretariat.setText("");
 
-                form.pincode = "";
+                form.ruralUrban = "";
                 form.mandal = "";
-                form.contactNumber2 = "";
-                form.age = "";
-                form.allItems.clear();
+                form.gpCode = "";
+                form.secretariatCode = "";
+                form.mandalItems.clear();
                 form.gpList.clear();
-                form.gpItems.clear();
+                form.secretariatItems.clear();
 
                 params = new HashMap<>();
                 method = "no";
@@ -583,22 +580,21 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
 
             } else if (key.equalsIgnoreCase("rural_urban")) {
 
-                // The rural_urban code is stored in pincode and then sent as "rural_urban".
-                form.pincode = item.first;
+                form.ruralUrban = item.first;
                 form.TvMandal.setText("");
                 form.TvGpWard.setText("");
                 form.TvSecretariat.setText("");
 
                 form.mandal = "";
-                form.contactNumber2 = "";
-                form.age = "";
-                form.allItems.clear();
+                form.gpCode = "";
+                form.secretariatCode = "";
+                form.mandalItems.clear();
                 form.gpList.clear();
-                form.gpItems.clear();
+                form.secretariatItems.clear();
                 method = "show";
                 params.put("getMandals2", "true");
                 params.put("district", form.district);
-                params.put("rural_urban", form.pincode);
+                params.put("rural_urban", form.ruralUrban);
                 form.requestFormData("5", params, method);
 
 
@@ -607,36 +603,33 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                 form.mandal = item.first;
                 form.TvGpWard.setText("");
                 form.TvSecretariat.setText("");
-                form.contactNumber2 = "";
-                form.age = "";
+                form.gpCode = "";
+                form.secretariatCode = "";
                 form.gpList.clear();
-                form.gpItems.clear();
+                form.secretariatItems.clear();
                 method = "show";
                 params.put("getVillages2", "true");
                 params.put("mandal", form.mandal);
                 form.requestFormData("6", params, method);
             }
             else if (key.equalsIgnoreCase("gp")) {
-                // The gp code is stored in contactNumber2 and sent as "gp_code" together with the
-                // current mandal.
-                form.contactNumber2 = item.first;
+                form.gpCode = item.first;
                 form.TvSecretariat.setText("");
-                form.age = "";
-                form.gpItems.clear();
+                form.secretariatCode = "";
+                form.secretariatItems.clear();
                 method = "show";
                 params.put("getSecretariats2", "true");
-                params.put("gp_code", form.contactNumber2);
+                params.put("gp_code", form.gpCode);
                 params.put("mandal", form.mandal);
                 form.requestFormData("7", params, method);
 
             } else if (key.equalsIgnoreCase("secretariat")) {
 
-                // The secretariat code is stored in age.
-                form.age = item.first;
+                form.secretariatCode = item.first;
 
             } else if (key.equalsIgnoreCase("samplesource")) {
 
-                form.patientAddress = item.first;
+                form.sampleSource = item.first;
 
                 // "quarantine center" shows only the quarantine row. "hospital" shows only the
                 // hospital row. Any other source hides both.
@@ -658,7 +651,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
 
             } else if (key.equalsIgnoreCase("quarantine")) {
 
-                form.hubName = item.first;
+                form.quarantineCentre = item.first;
             } else if (key.equalsIgnoreCase("hospital")) {
 
                 form.hospital = item.first;
@@ -670,7 +663,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                 form.lab = item.first;
             } else if (key.equalsIgnoreCase("suspect")) {
 
-                form.contactIndex = item.first;
+                form.suspectType = item.first;
 
                 // The suspect code decides which extra rows appear. "1" and "2" show the text
                 // field and passport/country row and load countries, differing only in the hint.
@@ -741,8 +734,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                 form.diagnosis = item.first;
             } else if (key.equalsIgnoreCase("sample_repetition_rate")) {
 
-                // The sample_repetition_rate pick is stored in mobileNumber.
-                form.mobileNumber = item.first;
+                form.sampleRepeatRate = item.first;
             } else if (key.equalsIgnoreCase("containmenzone")) {
 
                 form.containmentZone2 = item.first;
@@ -796,65 +788,63 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                 form.TvGpWard2.setText("");
                 form.TvSecretariat2.setText("");
 
-                form.operatorId = "";
-                form.deviceId = "";
-                form.address = "";
-                form.addressInput = "";
-                form.ruralUrban2Items.clear();
+                form.ruralUrban2 = "";
+                form.mandal2 = "";
+                form.gp2 = "";
+                form.secretariat2 = "";
                 form.mandal2Items.clear();
+                form.gp2Items.clear();
                 form.secretariat2Items.clear();
             } else if (key.equalsIgnoreCase("rural_urban2")) {
 
-                // In the second chain, the codes are held in operatorId (rural_urban2), deviceId
-                // (mandal2), address (gp2) and addressInput (secretariat2).
-                form.operatorId = item.first;
+                form.ruralUrban2 = item.first;
                 form.TvMandal2.setText("");
                 form.TvGpWard2.setText("");
                 form.TvSecretariat2.setText("");
 
-                form.deviceId = "";
-                form.address = "";
-                form.addressInput = "";
-                form.ruralUrban2Items.clear();
+                form.mandal2 = "";
+                form.gp2 = "";
+                form.secretariat2 = "";
                 form.mandal2Items.clear();
+                form.gp2Items.clear();
                 form.secretariat2Items.clear();
 
                 method = "show";
                 params.put("getMandals2", "true");
                 params.put("district", form.district2);
-                params.put("rural_urban", form.operatorId);
+                params.put("rural_urban", form.ruralUrban2);
                 form.requestFormData("12", params, method);
 
             } else if (key.equalsIgnoreCase("mandal2")) {
 
-                form.deviceId = item.first;
+                form.mandal2 = item.first;
                 form.TvGpWard2.setText("");
                 form.TvSecretariat2.setText("");
 
-                form.address = "";
-                form.addressInput = "";
-                form.mandal2Items.clear();
+                form.gp2 = "";
+                form.secretariat2 = "";
+                form.gp2Items.clear();
                 form.secretariat2Items.clear();
                 method = "show";
                 params.put("getVillages2", "true");
-                params.put("mandal", form.deviceId);
+                params.put("mandal", form.mandal2);
                 form.requestFormData("13", params, method);
 
             } else if (key.equalsIgnoreCase("gp2")) {
 
-                form.address = item.first;
+                form.gp2 = item.first;
                 form.TvSecretariat2.setText("");
-                form.addressInput = "";
+                form.secretariat2 = "";
                 form.secretariat2Items.clear();
                 method = "show";
                 params.put("getSecretariats2", "true");
-                params.put("gp_code", form.address);
-                params.put("mandal", form.deviceId);
+                params.put("gp_code", form.gp2);
+                params.put("mandal", form.mandal2);
                 form.requestFormData("14", params, method);
 
             } else if (key.equalsIgnoreCase("secretariat2")) {
 
-                form.addressInput = item.first;
+                form.secretariat2 = item.first;
             } else if (key.equalsIgnoreCase("transport_mode")) {
                 form.transportMode = item.first;
             } else if (key.equalsIgnoreCase("occupation")) {
@@ -862,8 +852,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                 form.occupation = item.first;
             } else if (key.equalsIgnoreCase("vaccine_type")) {
 
-                // The vaccine_type pick is stored in districtNameValue.
-                form.districtNameValue = item.first;
+                form.vaccinationType = item.first;
             }
 
         } catch (Exception e) {
@@ -1471,7 +1460,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
             EasyPermissions.requestPermissions(this, "Need these permissions", 111, strArr);
         }
         if (permissionsGranted) {
-            batchDate = getDeviceId((TelephonyManager) getSystemService("phone"));
+            deviceId = getDeviceId((TelephonyManager) getSystemService("phone"));
         }
 
         genderOptions.clear();
@@ -1537,15 +1526,15 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
         FieldValues covaxine = new FieldValues();
         covaxine.first = "0";
         covaxine.second = "Covaxine";
-        extraList.add(covaxine);
+        vaccineTypeList.add(covaxine);
         FieldValues covishield = new FieldValues();
         covishield.first = "1";
         covishield.second = "Covishield";
-        extraList.add(covishield);
+        vaccineTypeList.add(covishield);
         FieldValues sputnik = new FieldValues();
         sputnik.first = "2";
         sputnik.second = "Sputnik v";
-        extraList.add(sputnik);
+        vaccineTypeList.add(sputnik);
 
         if (AppUtils.isNetworkAvailable(this)) {
             HashMap<String, String> hashMap = new HashMap<>();
@@ -1711,10 +1700,10 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                 String searchword = EtPrimarySecondary.getText().toString();
                 if (searchword.isEmpty() || searchword.equalsIgnoreCase("")) {
                     AppUtils.showToast(getApplicationContext(), "Please enter search word");
-                } else if (contactIndex.equalsIgnoreCase("4") || contactIndex.equalsIgnoreCase("5")) {
+                } else if (suspectType.equalsIgnoreCase("4") || suspectType.equalsIgnoreCase("5")) {
                     HashMap<String, String> params = new HashMap<>();
                     params.put("getPrimaryContacts", "true");
-                    params.put("index", contactIndex);
+                    params.put("index", suspectType);
                     params.put("search_word", searchword);
                     String requestCode = "17";
                     requestFormData(requestCode, params, "show");
@@ -1874,8 +1863,8 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                 updateToggle(TvVaccineYes, TvVaccineNo, "1", "VaccineYesNo");
                 break;
             case R.id.TvVaccineType:
-                if (extraList.size() > 0) {
-                    showSelectionDialog(TvVaccineType, extraList, "vaccine_type");
+                if (vaccineTypeList.size() > 0) {
+                    showSelectionDialog(TvVaccineType, vaccineTypeList, "vaccine_type");
                 } else {
                     AppUtils.showToast(getApplicationContext(), "List is empty");
                 }
@@ -1961,15 +1950,15 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                 }
                 break;
             case R.id.TvMandal:
-                if (allItems.size() > 0) {
-                    showSelectionDialog(TvMandal, allItems, "mandal");
+                if (mandalItems.size() > 0) {
+                    showSelectionDialog(TvMandal, mandalItems, "mandal");
                 } else {
                     AppUtils.showToast(getApplicationContext(), "List is empty");
                 }
                 break;
             case R.id.TvSecretariat:
-                if (gpItems.size() > 0) {
-                    showSelectionDialog(TvSecretariat, gpItems, "secretariat");
+                if (secretariatItems.size() > 0) {
+                    showSelectionDialog(TvSecretariat, secretariatItems, "secretariat");
                 } else {
                     AppUtils.showToast(getApplicationContext(), "List is empty");
                 }
@@ -2003,8 +1992,8 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                 }
                 break;
             case R.id.TvMandal2:
-                if (ruralUrban2Items.size() > 0) {
-                    showSelectionDialog(TvMandal2, ruralUrban2Items, "mandal2");
+                if (mandal2Items.size() > 0) {
+                    showSelectionDialog(TvMandal2, mandal2Items, "mandal2");
                 } else {
                     AppUtils.showToast(getApplicationContext(), "List is empty");
                 }
@@ -2017,8 +2006,8 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                 }
                 break;
             case R.id.TvGpWard2:
-                if (mandal2Items.size() > 0) {
-                    showSelectionDialog(TvGpWard2, mandal2Items, "gp2");
+                if (gp2Items.size() > 0) {
+                    showSelectionDialog(TvGpWard2, gp2Items, "gp2");
                 } else {
                     AppUtils.showToast(getApplicationContext(), "List is empty");
                 }
@@ -2100,25 +2089,25 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
     // Static accessors for the form's fields and helpers.
 
     public static String setMobile(RapiTTestForm form, String value) {
-        form.comorbidityText = value;
+        form.mobile = value;
         return value;
     }
 
     public static String getGpCode(RapiTTestForm form) {
-        return form.contactNumber2;
+        return form.gpCode;
     }
 
     public static String setGpCode(RapiTTestForm form, String value) {
-        form.contactNumber2 = value;
+        form.gpCode = value;
         return value;
     }
 
     public static String getAddress(RapiTTestForm form) {
-        return form.address2;
+        return form.address;
     }
 
     public static String setAddress(RapiTTestForm form, String value) {
-        form.address2 = value;
+        form.address = value;
         return value;
     }
 
@@ -2131,49 +2120,49 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
         form.showItemPicker(list, view, value, dialog, textView);
     }
 
-    public static String getAge(RapiTTestForm form) {
-        return form.age;
+    public static String getSecretariatCode(RapiTTestForm form) {
+        return form.secretariatCode;
     }
 
-    public static String setAge(RapiTTestForm form, String value) {
-        form.age = value;
+    public static String setSecretariatCode(RapiTTestForm form, String value) {
+        form.secretariatCode = value;
         return value;
     }
 
     public static String getPatientName(RapiTTestForm form) {
-        return form.gender2;
+        return form.patientName;
     }
 
     public static String setPatientName(RapiTTestForm form, String value) {
-        form.gender2 = value;
+        form.patientName = value;
         return value;
     }
 
     public static String getRuralUrban(RapiTTestForm form) {
-        return form.pincode;
+        return form.ruralUrban;
     }
 
     public static String setRuralUrban(RapiTTestForm form, String value) {
-        form.pincode = value;
+        form.ruralUrban = value;
         return value;
     }
 
     public static String setHouseholdId(RapiTTestForm form, String value) {
-        form.authToken = value;
+        form.householdId = value;
         return value;
     }
 
     public static String setUidNum(RapiTTestForm form, String value) {
-        form.mode = value;
+        form.uidNum = value;
         return value;
     }
 
-    public static String getLabName(RapiTTestForm form) {
-        return form.dose;
+    public static String getSampleInsertedDate(RapiTTestForm form) {
+        return form.sampleInsertedDate;
     }
 
     public static String setSampleInsertedDate(RapiTTestForm form, String value) {
-        form.dose = value;
+        form.sampleInsertedDate = value;
         return value;
     }
 
@@ -2187,11 +2176,11 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
     }
 
     public static String getGpName(RapiTTestForm form) {
-        return form.hamlet;
+        return form.gpName;
     }
 
     public static String setGpName(RapiTTestForm form, String value) {
-        form.hamlet = value;
+        form.gpName = value;
         return value;
     }
 
@@ -2205,11 +2194,11 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
     }
 
     public static String getSampleStatus(RapiTTestForm form) {
-        return form.healthStatus;
+        return form.sampleStatus;
     }
 
     public static String setSampleStatus(RapiTTestForm form, String value) {
-        form.healthStatus = value;
+        form.sampleStatus = value;
         return value;
     }
 
@@ -2222,36 +2211,36 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
     }
 
     /**
-     * May return null, since districtCode has no default value.
+     * May return null, since districtName has no default value.
      */
     public static String getDistrictName(RapiTTestForm form) {
-        return form.districtCode;
+        return form.districtName;
     }
 
     public static String setDistrictName(RapiTTestForm form, String value) {
-        form.districtCode = value;
+        form.districtName = value;
         return value;
     }
 
     public static String getNoOfDays(RapiTTestForm form) {
-        return form.referralCode;
+        return form.noOfDays;
     }
 
     public static String setNoOfDays(RapiTTestForm form, String value) {
-        form.referralCode = value;
+        form.noOfDays = value;
         return value;
     }
 
     public static String getMandalName(RapiTTestForm form) {
-        return form.districtCode2;
+        return form.mandalName;
     }
 
     public static String setMandalName(RapiTTestForm form, String value) {
-        form.districtCode2 = value;
+        form.mandalName = value;
         return value;
     }
 
-    public static void accessSubmitValues(RapiTTestForm form, String first, String second, String third,
+    public static void accessShowSampleDialog(RapiTTestForm form, String first, String second, String third,
             String fourth) {
         form.showSampleDialog(second, third);
     }
@@ -2282,11 +2271,11 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
     }
 
     public static String getSecretariatName(RapiTTestForm form) {
-        return form.pendingCode;
+        return form.secretariatName;
     }
 
     public static String setSecretariatName(RapiTTestForm form, String value) {
-        form.pendingCode = value;
+        form.secretariatName = value;
         return value;
     }
 
@@ -2300,7 +2289,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
     }
 
     public static String getMobile(RapiTTestForm form) {
-        return form.comorbidityText;
+        return form.mobile;
     }
 
     // requestValue selects which server response is expected and how it is handled
@@ -2438,7 +2427,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
 
                             if (jsonArray5.length() > 0) {
 
-                                allItems.clear();
+                                mandalItems.clear();
 
                                 for (int i = 0; i < jsonArray5.length(); i++) {
 
@@ -2453,7 +2442,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                                     }else{
                                         fieldValues.setSecond(jsonObject5.getString("urban_mandal"));
                                     }
-                                    allItems.add(fieldValues);
+                                    mandalItems.add(fieldValues);
                                 }
                             }
 
@@ -2482,7 +2471,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
 
                             if (jsonArray7.length() > 0) {
 
-                                gpItems.clear();
+                                secretariatItems.clear();
 
                                 for (int i = 0; i < jsonArray7.length(); i++) {
 
@@ -2492,7 +2481,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                                     fieldValues3.setFirst(jsonObject7.getString("SECRETARIAT_CODE"));
                                     fieldValues3.setSecond(jsonObject7.getString("SECRETARIAT_NAME"));
 
-                                    gpItems.add(fieldValues3);
+                                    secretariatItems.add(fieldValues3);
                                 }
                             }
                         } else if (requestValue.equalsIgnoreCase("8")) {
@@ -2595,7 +2584,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
 
                             if (jsonArray14.length() > 0) {
 
-                                ruralUrban2Items.clear();
+                                mandal2Items.clear();
 
                                 for (int i = 0; i < jsonArray14.length(); i++) {
 
@@ -2605,7 +2594,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                                     fieldValues11.setFirst(jsonObject14.getString("uid"));
                                     fieldValues11.setSecond(jsonObject14.getString("urban_mandal"));
 
-                                    ruralUrban2Items.add(fieldValues11);
+                                    mandal2Items.add(fieldValues11);
                                 }
                             }
                         } else if (requestValue.equalsIgnoreCase("13")) {
@@ -2614,7 +2603,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
 
                             if (jsonArray15.length() > 0) {
 
-                                mandal2Items.clear();
+                                gp2Items.clear();
 
                                 for (int i = 0; i < jsonArray15.length(); i++) {
 
@@ -2624,7 +2613,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                                     fieldValues.setFirst(jsonObject15.getString("GP_CODE"));
                                     fieldValues.setSecond(jsonObject15.getString("GP_NAME"));
 
-                                    mandal2Items.add(fieldValues);
+                                    gp2Items.add(fieldValues);
                                 }
                             }
                         } else if (requestValue.equalsIgnoreCase("14")) {
@@ -2770,7 +2759,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                                 setMandalName(RapiTTestForm.this, jsonObject.getString("MANDAL_NAME"));
                                 setGpCode(RapiTTestForm.this, jsonObject.getString("GP_CODE"));
                                 setGpName(RapiTTestForm.this, jsonObject.getString("GP_NAME"));
-                                setAge(RapiTTestForm.this, jsonObject.getString("GSWS_CODE"));
+                                setSecretariatCode(RapiTTestForm.this, jsonObject.getString("GSWS_CODE"));
                                 setSecretariatName(RapiTTestForm.this, jsonObject.getString("SEC_NAME"));
 
                                 setRuralUrban(RapiTTestForm.this, jsonObject.getString("RURAL_URBAN"));
@@ -2798,14 +2787,14 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                                     if(getSampleStatus(RapiTTestForm.this).equalsIgnoreCase("64")){
 
                                         if(dayValue <= 14){
-                                            accessSubmitValues(RapiTTestForm.this, getNoOfDays(RapiTTestForm.this), getSampleStatus(RapiTTestForm.this), getLabName(RapiTTestForm.this), "64");
+                                            accessShowSampleDialog(RapiTTestForm.this, getNoOfDays(RapiTTestForm.this), getSampleStatus(RapiTTestForm.this), getSampleInsertedDate(RapiTTestForm.this), "64");
                                         }
                                     }
                                     else{
 
                                         if(getSampleStatus(RapiTTestForm.this).equalsIgnoreCase("61")){
 
-                                            accessSubmitValues(RapiTTestForm.this, getNoOfDays(RapiTTestForm.this), getSampleStatus(RapiTTestForm.this), getLabName(RapiTTestForm.this), "61");
+                                            accessShowSampleDialog(RapiTTestForm.this, getNoOfDays(RapiTTestForm.this), getSampleStatus(RapiTTestForm.this), getSampleInsertedDate(RapiTTestForm.this), "61");
                                         }
                                     }
                                 }
@@ -2862,9 +2851,9 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                                 }
                                 TvGpWard.setEnabled(true);
 
-                                if(!getAge(RapiTTestForm.this).equalsIgnoreCase("")
-                                        && getAge(RapiTTestForm.this) != null
-                                        && !getAge(RapiTTestForm.this).equalsIgnoreCase("null")){
+                                if(!getSecretariatCode(RapiTTestForm.this).equalsIgnoreCase("")
+                                        && getSecretariatCode(RapiTTestForm.this) != null
+                                        && !getSecretariatCode(RapiTTestForm.this).equalsIgnoreCase("null")){
 
                                     TvSecretariat.setText(getSecretariatName(RapiTTestForm.this));
                                 }
@@ -3238,15 +3227,15 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
         else if (key.equalsIgnoreCase("employee"))
             employee = value;
         else if (key.equalsIgnoreCase("repeated_sample"))
-            patientName = value;
+            repeatedSample = value;
         else if (key.equalsIgnoreCase("SampleCollecCamp"))
-            personName = value;
+            sampleCollectionCamp = value;
         else if (key.equalsIgnoreCase("ContainmentZone"))
             containmentZone = value;
         else if (key.equalsIgnoreCase("fromOtherPlace"))
             fromOtherPlace = value;
         else if (key.equalsIgnoreCase("VaccineYesNo"))
-            mandalCode = value;
+            vaccinated = value;
         else if (key.equalsIgnoreCase("result")){
             result = value;
             if (!result.equalsIgnoreCase("0") || symptoms.contains("SymptomsNone") || TextUtils.join(",",symptoms).length()>3)
@@ -3271,11 +3260,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
     public final void submitForm() {
         try {
             String randomString = AppUtils.randomString(6);
-            // The local deviceId shadows the field of the same name. The device id goes into
-            // batchDate and is sent as IMEINUM. The field this.deviceId holds the mandal/ulb of
-            // the visited place instead.
-            String deviceId = getDeviceId((TelephonyManager) getSystemService("phone"));
-            this.batchDate = deviceId;
+            this.deviceId = getDeviceId((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
             String pincodeInput = this.EtPincode.getText().toString();
             String name = this.EtName.getText().toString();
             String ageText = this.EtAge.getText().toString();
@@ -3303,7 +3288,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
             String secondDoseDate = this.TvSecondDoseDate.getText().toString();
             // Only the value "0" (ignoring case) maps to "No", and any other selection gives
             // "Yes". An empty value is rejected by the validation below before anything is sent.
-            String repeatSample = this.patientName.equalsIgnoreCase("0") ? "No" : "Yes";
+            String repeatSample = this.repeatedSample.equalsIgnoreCase("0") ? "No" : "Yes";
 
             // Comma-prefixed list of the checked pre-existing health problems
             String healthProblems = "";
@@ -3455,16 +3440,16 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                     } else if (this.district.isEmpty() || this.district.equalsIgnoreCase("") || this.district.equalsIgnoreCase("null")) {
                         Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select district");
-                    } else if (this.pincode.isEmpty() || this.pincode.equalsIgnoreCase("") || this.pincode.equalsIgnoreCase("null")) {
+                    } else if (this.ruralUrban.isEmpty() || this.ruralUrban.equalsIgnoreCase("") || this.ruralUrban.equalsIgnoreCase("null")) {
                         Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select rural/urban");
                     } else if (this.mandal.isEmpty() || this.mandal.equalsIgnoreCase("") || this.mandal.equalsIgnoreCase("null")) {
                         Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select mandal/ulb");
-                    } else if (this.contactNumber2.isEmpty() || this.contactNumber2.equalsIgnoreCase("") || this.contactNumber2.equalsIgnoreCase("null")) {
+                    } else if (this.gpCode.isEmpty() || this.gpCode.equalsIgnoreCase("") || this.gpCode.equalsIgnoreCase("null")) {
                         Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select gp/ward");
-                    } else if (this.age.isEmpty() || this.age.equalsIgnoreCase("") || this.age.equalsIgnoreCase("null")) {
+                    } else if (this.secretariatCode.isEmpty() || this.secretariatCode.equalsIgnoreCase("") || this.secretariatCode.equalsIgnoreCase("null")) {
                         Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select secretariat");
                     } else if (pincodeInput.isEmpty() || pincodeInput.equalsIgnoreCase("") || pincodeInput.equalsIgnoreCase("null")) {
@@ -3476,28 +3461,28 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                     } else if (!AppUtils.isValidPinCode(pincodeInput)) {
                         Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please enter valid pincode");
-                    } else if (this.patientAddress.isEmpty() || this.patientAddress.equalsIgnoreCase("") || this.patientAddress.equalsIgnoreCase("null")) {
+                    } else if (this.sampleSource.isEmpty() || this.sampleSource.equalsIgnoreCase("") || this.sampleSource.equalsIgnoreCase("null")) {
                         Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select source of sample");
-                    } else if (sourceOfSample.equalsIgnoreCase("quarantine center") && (this.hubName.isEmpty() || this.hubName.equalsIgnoreCase("") || this.hubName.equalsIgnoreCase("null"))) {
+                    } else if (sourceOfSample.equalsIgnoreCase("quarantine center") && (this.quarantineCentre.isEmpty() || this.quarantineCentre.equalsIgnoreCase("") || this.quarantineCentre.equalsIgnoreCase("null"))) {
                         Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select quarantine centers");
                     } else if (sourceOfSample.equalsIgnoreCase("hospital") && (this.hospital.isEmpty() || this.hospital.equalsIgnoreCase("") || this.hospital.equalsIgnoreCase("null"))) {
                         Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select hospitals");
-                    } else if (this.contactIndex.isEmpty() || this.contactIndex.equalsIgnoreCase("") || this.contactIndex.equalsIgnoreCase("null")) {
+                    } else if (this.suspectType.isEmpty() || this.suspectType.equalsIgnoreCase("") || this.suspectType.equalsIgnoreCase("null")) {
                         Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select suspect person type");
-                    } else if (this.contactIndex.equalsIgnoreCase("1") && (foreignDetails.isEmpty() || foreignDetails.equalsIgnoreCase("") || foreignDetails.equalsIgnoreCase("null"))) {
+                    } else if (this.suspectType.equalsIgnoreCase("1") && (foreignDetails.isEmpty() || foreignDetails.equalsIgnoreCase("") || foreignDetails.equalsIgnoreCase("null"))) {
                         Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please enter passport number");
-                    } else if (this.contactIndex.equalsIgnoreCase("2") && (foreignDetails.isEmpty() || foreignDetails.equalsIgnoreCase("") || foreignDetails.equalsIgnoreCase("null"))) {
+                    } else if (this.suspectType.equalsIgnoreCase("2") && (foreignDetails.isEmpty() || foreignDetails.equalsIgnoreCase("") || foreignDetails.equalsIgnoreCase("null"))) {
                         Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please enter Fr.Return Name");
-                    } else if ((this.contactIndex.equalsIgnoreCase("4") || this.contactIndex.equalsIgnoreCase("5")) && (this.primaryContact.isEmpty() || this.primaryContact.equalsIgnoreCase("") || this.primaryContact.equalsIgnoreCase("null"))) {
+                    } else if ((this.suspectType.equalsIgnoreCase("4") || this.suspectType.equalsIgnoreCase("5")) && (this.primaryContact.isEmpty() || this.primaryContact.equalsIgnoreCase("") || this.primaryContact.equalsIgnoreCase("null"))) {
                         Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select Contact of +ve Case");
-                    } else if (this.contactIndex.equalsIgnoreCase("8") && (this.primaryContact.isEmpty() || this.primaryContact.equalsIgnoreCase("") || this.primaryContact.equalsIgnoreCase("null"))) {
+                    } else if (this.suspectType.equalsIgnoreCase("8") && (this.primaryContact.isEmpty() || this.primaryContact.equalsIgnoreCase("") || this.primaryContact.equalsIgnoreCase("null"))) {
                         Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select delhi returns");
                     } else if (this.containmentArea.isEmpty() || this.containmentArea.equalsIgnoreCase("") || this.containmentArea.equalsIgnoreCase("null")) {
@@ -3536,19 +3521,19 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                     } else if (this.employee.isEmpty() || this.employee.equalsIgnoreCase("") || this.employee.equalsIgnoreCase("null")) {
                         Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select government Employee or not");
-                    } else if (this.patientName.isEmpty() || this.patientName.equalsIgnoreCase("") || this.patientName.equalsIgnoreCase("null")) {
+                    } else if (this.repeatedSample.isEmpty() || this.repeatedSample.equalsIgnoreCase("") || this.repeatedSample.equalsIgnoreCase("null")) {
                         Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select repeated sample yes or no");
-                    } else if (this.patientName.equalsIgnoreCase("1") && (this.mobileNumber.isEmpty() || this.mobileNumber.equalsIgnoreCase("") || this.mobileNumber.equalsIgnoreCase("null"))) {
+                    } else if (this.repeatedSample.equalsIgnoreCase("1") && (this.sampleRepeatRate.isEmpty() || this.sampleRepeatRate.equalsIgnoreCase("") || this.sampleRepeatRate.equalsIgnoreCase("null"))) {
                         Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select sample repeat rate");
-                    } else if (this.personName.isEmpty() || this.personName.equalsIgnoreCase("") || this.personName.equalsIgnoreCase("null")) {
+                    } else if (this.sampleCollectionCamp.isEmpty() || this.sampleCollectionCamp.equalsIgnoreCase("") || this.sampleCollectionCamp.equalsIgnoreCase("null")) {
                         Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select Sample Collection camp yes or no");
-                    } else if (this.personName.equalsIgnoreCase("1") && (this.containmentZone.isEmpty() || this.containmentZone.equalsIgnoreCase("") || this.containmentZone.equalsIgnoreCase("null"))) {
+                    } else if (this.sampleCollectionCamp.equalsIgnoreCase("1") && (this.containmentZone.isEmpty() || this.containmentZone.equalsIgnoreCase("") || this.containmentZone.equalsIgnoreCase("null"))) {
                         Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select containment zone at bottom");
-                    } else if (this.personName.equalsIgnoreCase("1") && this.containmentZone.equalsIgnoreCase("1") && (this.containmentZone2.isEmpty() || this.containmentZone2.equalsIgnoreCase("") || this.containmentZone2.equalsIgnoreCase("null"))) {
+                    } else if (this.sampleCollectionCamp.equalsIgnoreCase("1") && this.containmentZone.equalsIgnoreCase("1") && (this.containmentZone2.isEmpty() || this.containmentZone2.equalsIgnoreCase("") || this.containmentZone2.equalsIgnoreCase("null"))) {
                         Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select containment zone are");
                     } else if (this.fromOtherPlace.isEmpty() || this.fromOtherPlace.equalsIgnoreCase("") || this.fromOtherPlace.equalsIgnoreCase("null")) {
@@ -3563,16 +3548,16 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                     } else if (this.fromOtherPlace.equalsIgnoreCase("1") && this.countryName.equalsIgnoreCase("INDIA") && this.stateName.equalsIgnoreCase("AndhraPradesh") && (this.district2.isEmpty() || this.district2.equalsIgnoreCase("") || this.district2.equalsIgnoreCase("null"))) {
                         Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select district for person came from other place");
-                    } else if (this.fromOtherPlace.equalsIgnoreCase("1") && this.countryName.equalsIgnoreCase("INDIA") && this.stateName.equalsIgnoreCase("AndhraPradesh") && (this.operatorId.isEmpty() || this.operatorId.equalsIgnoreCase("") || this.operatorId.equalsIgnoreCase("null"))) {
+                    } else if (this.fromOtherPlace.equalsIgnoreCase("1") && this.countryName.equalsIgnoreCase("INDIA") && this.stateName.equalsIgnoreCase("AndhraPradesh") && (this.ruralUrban2.isEmpty() || this.ruralUrban2.equalsIgnoreCase("") || this.ruralUrban2.equalsIgnoreCase("null"))) {
                         Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select rural/urban  for person came from other place");
-                    } else if (this.fromOtherPlace.equalsIgnoreCase("1") && this.countryName.equalsIgnoreCase("INDIA") && this.stateName.equalsIgnoreCase("AndhraPradesh") && (this.deviceId.isEmpty() || this.deviceId.equalsIgnoreCase("") || this.deviceId.equalsIgnoreCase("null"))) {
+                    } else if (this.fromOtherPlace.equalsIgnoreCase("1") && this.countryName.equalsIgnoreCase("INDIA") && this.stateName.equalsIgnoreCase("AndhraPradesh") && (this.mandal2.isEmpty() || this.mandal2.equalsIgnoreCase("") || this.mandal2.equalsIgnoreCase("null"))) {
                         Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select mandal/ulb  for person came from other place");
-                    } else if (this.fromOtherPlace.equalsIgnoreCase("1") && this.countryName.equalsIgnoreCase("INDIA") && this.stateName.equalsIgnoreCase("AndhraPradesh") && (this.address.isEmpty() || this.address.equalsIgnoreCase("") || this.address.equalsIgnoreCase("null"))) {
+                    } else if (this.fromOtherPlace.equalsIgnoreCase("1") && this.countryName.equalsIgnoreCase("INDIA") && this.stateName.equalsIgnoreCase("AndhraPradesh") && (this.gp2.isEmpty() || this.gp2.equalsIgnoreCase("") || this.gp2.equalsIgnoreCase("null"))) {
                         Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select gp/ward for person came from other place ");
-                    } else if (this.fromOtherPlace.equalsIgnoreCase("1") && this.countryName.equalsIgnoreCase("INDIA") && this.stateName.equalsIgnoreCase("AndhraPradesh") && (this.addressInput.isEmpty() || this.age.equalsIgnoreCase("") || this.addressInput.equalsIgnoreCase("null"))) {
+                    } else if (this.fromOtherPlace.equalsIgnoreCase("1") && this.countryName.equalsIgnoreCase("INDIA") && this.stateName.equalsIgnoreCase("AndhraPradesh") && (this.secretariat2.isEmpty() || this.secretariatCode.equalsIgnoreCase("") || this.secretariat2.equalsIgnoreCase("null"))) {
                         Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select secretariat  for person came from other place");
                     } else if (this.sampleCollectionType.equalsIgnoreCase("0") && (this.collectionType.isEmpty() || this.collectionType.equalsIgnoreCase("") || this.collectionType.equalsIgnoreCase("null"))) {
@@ -3590,13 +3575,13 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                     } else if (this.transportMode.equalsIgnoreCase("") || this.transportMode.isEmpty()) {
                         Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select transport mode");
-                    } else if (this.mandalCode.equalsIgnoreCase("") || this.mandalCode.isEmpty()) {
+                    } else if (this.vaccinated.equalsIgnoreCase("") || this.vaccinated.isEmpty()) {
                         Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select vaccination done or not");
-                    } else if (this.mandalCode.equalsIgnoreCase("1") && (this.districtNameValue.equalsIgnoreCase("") || this.districtNameValue.isEmpty())) {
+                    } else if (this.vaccinated.equalsIgnoreCase("1") && (this.vaccinationType.equalsIgnoreCase("") || this.vaccinationType.isEmpty())) {
                         Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select vaccination type");
-                    } else if (this.mandalCode.equalsIgnoreCase("1") && !this.districtNameValue.isEmpty() && !this.CheckFirstDose.isChecked()) {
+                    } else if (this.vaccinated.equalsIgnoreCase("1") && !this.vaccinationType.isEmpty() && !this.CheckFirstDose.isChecked()) {
                         Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select first dose and enter date of first dose");
                     } else if (this.CheckFirstDose.isChecked() && firstDoseDate.isEmpty()) {
@@ -3604,8 +3589,9 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                         AppUtils.showToast(applicationContext, "Please select first dose date");
                     } else if (!this.CheckSecondDose.isChecked() || !secondDoseDate.isEmpty()) {
                         // The keys are the field names the request sends, and many of them are
-                        // always "". Some values go under two keys: patientAddress as S_info and
-                        // Sourceofsample, contactNumber2 as Gswscode and WARD, aadhaar as Paadhar
+                        // always "". Some values go under two keys: sampleSource as S_info and
+                        // Sourceofsample, gpCode as Gswscode and WARD, aadhaar as Paadhar
+
                         // and UidNo, and countryName as NATIONALITY and PVISITED_COUNTRY.
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("saveSampleData", "true");
@@ -3618,7 +3604,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                         hashMap.put("FIRST_SYMTOM", firstSymptom);
                         hashMap.put("FIRST_SYMTOM_DATE", firstSymptomDate);
                         hashMap.put("GOVT_EMPLOYEE", this.employee);
-                        hashMap.put("IMEINUM", this.batchDate);
+                        hashMap.put("IMEINUM", this.deviceId);
                         hashMap.put("IS_FRONTLINE_WORKER", this.frontlineWorker);
                         hashMap.put("Is_Pregnant_Women_Or_Near_Labour", this.pregnantOrNearLabour);
                         hashMap.put("MOBILE_NO_TYPE", mobileBelongs);
@@ -3632,16 +3618,16 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                         hashMap.put("PSAMPLE_COLLECTION_CAMP", "");
                         hashMap.put("PVISITED_COUNTRY", this.countryName);
                         hashMap.put("PVISITED_DIST", this.district2);
-                        hashMap.put("PVISITED_GP", this.address);
-                        hashMap.put("PVISITED_MANDAL", this.deviceId);
-                        hashMap.put("PVISITED_RANDU", this.operatorId);
-                        hashMap.put("PVISITED_SECRE_CODE", this.addressInput);
+                        hashMap.put("PVISITED_GP", this.gp2);
+                        hashMap.put("PVISITED_MANDAL", this.mandal2);
+                        hashMap.put("PVISITED_RANDU", this.ruralUrban2);
+                        hashMap.put("PVISITED_SECRE_CODE", this.secretariat2);
                         hashMap.put("PVISITED_STATE", this.stateName);
-                        hashMap.put("REPEAT_SAMPLE_DAYS", this.referralCode);
+                        hashMap.put("REPEAT_SAMPLE_DAYS", this.noOfDays);
                         hashMap.put("RETURN_STATE", "");
                         hashMap.put("SAMPLE_REPEAT_TYPE", "");
                         hashMap.put("SAMP_QUESTION", "");
-                        hashMap.put("SECRETARIAT_CODE", this.age);
+                        hashMap.put("SECRETARIAT_CODE", this.secretariatCode);
                         hashMap.put("WORK_DISTRICT", "");
                         hashMap.put("WORK_LOCATION", "");
                         hashMap.put("WORK_MANDAL", "");
@@ -3653,7 +3639,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                         hashMap.put("CONTACT_AAADHAR", "");
                         hashMap.put("ContainmentArea", this.containmentArea);
                         hashMap.put("District", this.district);
-                        hashMap.put("FR_return", this.contactIndex);
+                        hashMap.put("FR_return", this.suspectType);
                         hashMap.put("SUSPECT_HEALTH", this.deptStaff);
                         // Gender is sent upper-cased, whatever case the TextView shows.
                         hashMap.put("Gender", gender.toUpperCase());
@@ -3674,30 +3660,30 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                         hashMap.put("POLLID", "");
                         hashMap.put("pUNQ_ID", "");
                         hashMap.put("Paadhar", aadhaar);
-                        hashMap.put("Gswscode", this.contactNumber2);
+                        hashMap.put("Gswscode", this.gpCode);
                         hashMap.put("Priority", this.priorities);
                         hashMap.put("Pspeciment_Type", specimenType);
-                        hashMap.put("quarantname", this.hubName);
+                        hashMap.put("quarantname", this.quarantineCentre);
                         hashMap.put("REMARKS", remarks);
                         hashMap.put("ROOM_NO", "");
                         hashMap.put("ROOM_TYPE", "");
-                        hashMap.put("RandU", this.pincode);
+                        hashMap.put("RandU", this.ruralUrban);
                         hashMap.put("Ref", "");
                         hashMap.put("repeatSample", repeatSample);
                         hashMap.put("SAMPLESENTDATE", sampleDate);
                         hashMap.put("SAMPLESENTTIME", sampleTime);
-                        hashMap.put("S_info", this.patientAddress);
+                        hashMap.put("S_info", this.sampleSource);
                         hashMap.put("S_Lab", this.lab);
                         hashMap.put("SYMPTOMS", symptomList);
                         hashMap.put("SampleID", "");
 
-                        hashMap.put("Sourceofsample", this.patientAddress);
+                        hashMap.put("Sourceofsample", this.sampleSource);
                         hashMap.put("TYPE", this.sampleType);
                         hashMap.put("UidNo", aadhaar);
-                        hashMap.put("WARD", this.contactNumber2);
+                        hashMap.put("WARD", this.gpCode);
                         hashMap.put("SAM_COLLECTIONTYPE_POOL_INDIVIDUAL", this.collectionType);
-                        hashMap.put("SAMPLECOLLECTIONCAMP", this.personName);
-                        hashMap.put("SAMPLE_REPEAT_RATE", this.mobileNumber);
+                        hashMap.put("SAMPLECOLLECTIONCAMP", this.sampleCollectionCamp);
+                        hashMap.put("SAMPLE_REPEAT_RATE", this.sampleRepeatRate);
                         hashMap.put("HOSPITAL", this.hospital);
                         hashMap.put("PPRIMARYCONTACT", this.primaryContact);
                         hashMap.put("ResultCode", this.result);
@@ -3709,8 +3695,8 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                         hashMap.put("Fathername", fatherName);
                         hashMap.put("occupation", this.occupation);
                         hashMap.put("transport_mode", this.transportMode);
-                        hashMap.put("VaccinatedYN", this.mandalCode);
-                        hashMap.put("VaccinationType", this.districtNameValue);
+                        hashMap.put("VaccinatedYN", this.vaccinated);
+                        hashMap.put("VaccinationType", this.vaccinationType);
                         hashMap.put("FirstDoseDate", firstDoseDate);
                         hashMap.put("SecondDoseDate", secondDoseDate);
                         // This is the only place the form is sent. It is reached only after every
