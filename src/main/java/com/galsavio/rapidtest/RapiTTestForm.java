@@ -482,11 +482,10 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
             // trimmed without a check. Trimming lets an action with surrounding spaces still
             // match.
             final String action = intent.getAction().trim();
-            String broadcastAction = FusionBroadCast.broadcastAction;
 
             // Only the "DATA" action is handled, and the match ignores case. Any other action
             // reaching this receiver is ignored.
-            if(action.equalsIgnoreCase("DATA")) {
+            if(action.equalsIgnoreCase(FusionBroadCast.broadcastAction)) {
                 // The progress dialog is dismissed on every "DATA" fix, including ones too
                 // inaccurate to use, so the wait indicator ends on the first reading.
                 AppUtils.dismissDialog();
@@ -516,17 +515,13 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                     stop.setAction("stop");
                     sendBroadcast(stop);
 
-                    Log.e("Accuracy reached", accuracy.toString());
+                    Log.e("Accuracy reached", accuracy);
                     if(!la.equalsIgnoreCase(null) || !la.equalsIgnoreCase("")
                             || !ln.equalsIgnoreCase(null) || !ln.equalsIgnoreCase("")) {
-                        float theAccuracy = Float.parseFloat(accuracy);
                         // Longitude is passed first and latitude second. Keep this order if
                         // setLocation's parameters change.
                         setLocation(ln,la);
                     }
-                }
-                else {
-                    sampleCollectionType.equalsIgnoreCase("1");
                 }
             }
         }
@@ -870,7 +865,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
         final Dialog dialog = new Dialog(form, R.style.SuccessFailureDialogTheme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.success_fail);
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         // The keep-screen-on flag is added to the activity's window, not the dialog's, and nothing
@@ -879,9 +874,9 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
         dialog.show();
 
         // These views exist only after setContentView, so the lookups must stay below it.
-        RelativeLayout RL_Dialog = (RelativeLayout) dialog.findViewById(R.id.RL_Dialog);
-        TextView TvStatus = (TextView) dialog.findViewById(R.id.TvStatus);
-        Button BtnOK = (Button) dialog.findViewById(R.id.BtnOK);
+        RelativeLayout RL_Dialog = dialog.findViewById(R.id.RL_Dialog);
+        TextView TvStatus = dialog.findViewById(R.id.TvStatus);
+        Button BtnOK = dialog.findViewById(R.id.BtnOK);
 
         RL_Dialog.setBackground(form.getResources().getDrawable(R.drawable.success_dialog));
         if (s.isEmpty() || s.equalsIgnoreCase(""))
@@ -911,7 +906,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
             // the saved file keys are blanked.
             if (megAvailable >= 10) {
 
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     try {
                         Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                         m.invoke(null);
@@ -981,7 +976,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                             RapiTTestForm.selectionChanged(RapiTTestForm.this, key, item);
                         }
                     });
-            view.setLayoutManager(new LinearLayoutManager(RapiTTestForm.this, 1, false));
+            view.setLayoutManager(new LinearLayoutManager(RapiTTestForm.this, RecyclerView.VERTICAL, false));
             view.setAdapter(selectionAdapter);
             selectionAdapter.notifyDataSetChanged();
         } catch (Exception e) {
@@ -1137,8 +1132,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                 ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.white, SChestPain);
                 ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.liteblue_background, SChestPain);
                 ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.white, SOther);
-                textView = SOther;
-                textView.setBackground(getResources().getDrawable(R.drawable.liteblue_background));
+                SOther.setBackground(getResources().getDrawable(R.drawable.liteblue_background));
                 return;
             }
             // Picking a single symptom ends the exclusive "none" and "all" states. Both markers
@@ -1220,36 +1214,24 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
         ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.quantum_grey900, SChestPain);
         ViewStyleHelper.applyBackground(RapiTTestForm.this, R.drawable.border_grey, SChestPain);
         ViewStyleHelper.applyTextColor(RapiTTestForm.this, R.color.quantum_grey900, SOther);
-        textView = SOther;
-        textView.setBackground(getResources().getDrawable(R.drawable.border_grey));
+        SOther.setBackground(getResources().getDrawable(R.drawable.border_grey));
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100 && resultCode == -1) {
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             try {
                 String fileName = this.session.decryptValue("mrfile_name");
-                StringBuilder sb = new StringBuilder();
-                sb.append(Environment.getExternalStorageDirectory());
-                sb.append("/mo/");
-                File file = new File(sb.toString());
+                File file = new File(Environment.getExternalStorageDirectory() + "/mo/");
                 if (!file.exists()) {
                     file.mkdirs();
-                    file.getName();
                 }
                 this.imageFileName = this.session.decryptValue("mrtag");
-                this.session.decryptValue("selection");
                 File file2 = new File(Environment.getExternalStorageDirectory() + "/monew/", this.imageFileName + ".jpg");
-                getCacheDir().getPath();
                 Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
 
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append(Environment.getExternalStorageDirectory());
-                sb3.append("/mo/");
-                sb3.append(File.separator);
-                sb3.append(fileName);
-                String outputPath = sb3.toString();
+                String outputPath = Environment.getExternalStorageDirectory() + "/mo/" + File.separator + fileName;
                 File file3 = new File(outputPath).getParentFile();
                 if (!file3.exists()) {
                     file3.mkdirs();
@@ -1258,20 +1240,16 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                 try {
                     fileOutputStream = new FileOutputStream(outputPath);
                     new Compressor(this).setMaxWidth(640).setMaxHeight(480).compressToBitmap(file2).compress(compressFormat, 75, fileOutputStream);
-                } catch (Throwable th) {
+                } finally {
                     if (fileOutputStream != null) {
                         fileOutputStream.flush();
                         fileOutputStream.close();
                     }
-                    throw th;
                 }
-                fileOutputStream.flush();
-                fileOutputStream.close();
                 final File file4 = new File(outputPath);
                 final String name = file4.getName();
                 String filePath = Environment.getExternalStorageDirectory() + "/mo/" + name;
                 HashMap<String, String> hashMap = new LinkedHashMap<>();
-                getApplicationContext().getCacheDir().getPath();
                 String encodedImage = AppUtils.bitmapToBase64(new Compressor(this).setMaxWidth(612).setMaxHeight(816).compressToBitmap(file4));
                 hashMap.put("filename", name);
                 hashMap.put("filepath", filePath);
@@ -1307,24 +1285,15 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                             try {
                                 AppUtils.showToast(RapiTTestForm.this.getApplicationContext(), "image uploaded");
                                 AppUtils.showToast(RapiTTestForm.this.getApplicationContext(), "image/video upload is successfull");
-                                String string = response.getString("filepath");
+                                String path = response.getString("filepath");
                                 RapiTTestForm.this.LLImg.setBackground(RapiTTestForm.this.getResources().getDrawable(R.drawable.rounded_green));
                                 RapiTTestForm.this.imageName = name;
-                                RapiTTestForm rapiTTestForm = RapiTTestForm.this;
-                                Glide.with(rapiTTestForm).load(string).centerCrop().placeholder(R.mipmap.newloading).into(RapiTTestForm.this.Img);
-                                StringBuilder sb = new StringBuilder();
-                                sb.append(Environment.getExternalStorageDirectory());
-                                sb.append("/mo/");
-                                sb.append(response.getString("filepath"));
-                                File file = new File(sb.toString());
+                                Glide.with(RapiTTestForm.this).load(path).centerCrop().placeholder(R.mipmap.newloading).into(RapiTTestForm.this.Img);
+                                File file = new File(Environment.getExternalStorageDirectory() + "/mo/" + response.getString("filepath"));
                                 if (isInsideFolder(new File(Environment.getExternalStorageDirectory(), "mo"), file) && file.exists()) {
                                     file.delete();
                                 }
-                                StringBuilder sb2 = new StringBuilder();
-                                sb2.append(Environment.getExternalStorageDirectory());
-                                sb2.append("/monew/");
-                                sb2.append(response.getString("filepath"));
-                                File file2 = new File(sb2.toString());
+                                File file2 = new File(Environment.getExternalStorageDirectory() + "/monew/" + response.getString("filepath"));
                                 if (isInsideFolder(new File(Environment.getExternalStorageDirectory(), "monew"), file2) && file2.exists()) {
                                     file2.delete();
                                 }
@@ -1356,8 +1325,8 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
 
 
         Window window = getWindow();
-        window.addFlags(Integer.MIN_VALUE);
-        window.clearFlags(67108864);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
 
         setContentView(R.layout.activity_rapi_t_test_form);
@@ -1381,77 +1350,33 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
         session = new SessionManager(this);
 
         toggleSymptom(TvSymptomsNone, "SymptomsNone");
-        final TextView textView = TvSampleCollectDate;
         Calendar instance = Calendar.getInstance();
         instance.setTime(new Date());
-        String str = "";
-        StringBuilder sb = new StringBuilder();
-        sb.append(str);
-        sb.append(instance.get(1));
-        String sb2 = sb.toString();
-        StringBuilder sb3 = new StringBuilder();
-        sb3.append(str);
-        sb3.append(instance.get(2) + 1);
-        String sb4 = sb3.toString();
-        if (sb4.length() == 1) {
-            sb4 = "0" + sb4;
+        String year = "" + instance.get(Calendar.YEAR);
+        String month = "" + (instance.get(Calendar.MONTH) + 1);
+        if (month.length() == 1) {
+            month = "0" + month;
         }
-        StringBuilder sb5 = new StringBuilder();
-        sb5.append(str);
-        sb5.append(instance.get(5));
-        String sb6 = sb5.toString();
-        if (sb6.length() == 1) {
-            sb6 = "0" + sb6;
+        String day = "" + instance.get(Calendar.DAY_OF_MONTH);
+        if (day.length() == 1) {
+            day = "0" + day;
         }
-        StringBuilder sb7 = new StringBuilder();
-        sb7.append(sb6);
-        sb7.append("-");
-        sb7.append(sb4);
-        sb7.append("-");
-        sb7.append(sb2.substring(2, 4));
-        textView.setText(sb7.toString());
-        final TextView textView2 = TvSampleCollectTime;
+        TvSampleCollectDate.setText(day + "-" + month + "-" + year.substring(2, 4));
         Calendar instance2 = Calendar.getInstance();
         instance2.setTime(new Date());
-        instance2.get(1);
-        StringBuilder sb8 = new StringBuilder();
-        sb8.append(instance2.get(2) + 1);
-        sb8.append("");
-        sb8.length();
-        StringBuilder sb9 = new StringBuilder();
-        sb9.append(instance2.get(5));
-        str = "";
-        sb9.append(str);
-        sb9.toString().length();
-        StringBuilder sb10 = new StringBuilder();
-        sb10.append(instance2.get(11));
-        str = "";
-        sb10.append(str);
-        String sb11 = sb10.toString();
-        if (sb11.length() == 1) {
-            sb11 = "0" + sb11;
+        String hour = "" + instance2.get(Calendar.HOUR_OF_DAY);
+        if (hour.length() == 1) {
+            hour = "0" + hour;
         }
-        StringBuilder sb12 = new StringBuilder();
-        sb12.append(str);
-        sb12.append(instance2.get(12));
-        String sb13 = sb12.toString();
-        if (sb13.length() == 1) {
-            sb13 = "0" + sb13;
+        String minute = "" + instance2.get(Calendar.MINUTE);
+        if (minute.length() == 1) {
+            minute = "0" + minute;
         }
-        StringBuilder sb14 = new StringBuilder();
-        sb14.append(str);
-        sb14.append(instance2.get(13));
-        String sb15 = sb14.toString();
-        if (sb15.length() == 1) {
-            sb15 = "0" + sb15;
+        String second = "" + instance2.get(Calendar.SECOND);
+        if (second.length() == 1) {
+            second = "0" + second;
         }
-        StringBuilder sb16 = new StringBuilder();
-        sb16.append(sb11);
-        sb16.append(":");
-        sb16.append(sb13);
-        sb16.append(":");
-        sb16.append(sb15);
-        textView2.setText(sb16.toString());
+        TvSampleCollectTime.setText(hour + ":" + minute + ":" + second);
         boolean permissionsGranted = false;
         String[] strArr = AppUtils.requiredPermissions;
         if (EasyPermissions.hasPermissions(this, strArr)) {
@@ -1460,7 +1385,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
             EasyPermissions.requestPermissions(this, "Need these permissions", 111, strArr);
         }
         if (permissionsGranted) {
-            deviceId = getDeviceId((TelephonyManager) getSystemService("phone"));
+            deviceId = getDeviceId((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
         }
 
         genderOptions.clear();
@@ -3015,15 +2940,14 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                 }
 
                 @Override
-                public void onServerError(JSONObject onServerError) {
+                public void onServerError(JSONObject response) {
 
                     try {
 
-                        onServerError.getString("error");
                         if(requestValue.equalsIgnoreCase("20")){
                             LLMain.setVisibility(View.VISIBLE);
                         }
-                        AppUtils.showToast(getApplicationContext(), onServerError.getString("error"));
+                        AppUtils.showToast(getApplicationContext(), response.getString("error"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -3117,8 +3041,6 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                     } else {
                         AppUtils.showToast(getApplicationContext(), "data not found");
                     }
-                } else {
-                    sequence.length();
                 }
 
             }
@@ -3388,204 +3310,142 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
             if (this.CBNone.isChecked()) {
                 healthProblems = "none";
             }
+            Context applicationContext = getApplicationContext();
             // Validation is a single chain. The first failing rule shows its toast and nothing is
             // sent, so the user sees one problem at a time. The literal text "null" is treated
             // like an empty field throughout. The UID check is outermost, so its message sits in
             // the last else.
+
             if (!aadhaar.isEmpty() && !aadhaar.equalsIgnoreCase("") && !aadhaar.equalsIgnoreCase("null")) {
                 if (!name.isEmpty() && !name.equalsIgnoreCase("") && !name.equalsIgnoreCase("null")) {
                     // Only letters, whitespace and dots are allowed, with at least one character.
                     if (!name.matches("[a-zA-Z\\s.]+")) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please enter only alphabets in the name");
                     } else if (ageText.isEmpty() || ageText.equalsIgnoreCase("") || ageText.equalsIgnoreCase("null")) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please enter age");
                     } else if (Integer.parseInt(ageText) <= 0 || Integer.parseInt(ageText) > 120) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Age should be greather than 0 and less than 120");
                     } else if (gender.isEmpty() || gender.equalsIgnoreCase("") || gender.equalsIgnoreCase("null")) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select gender");
                     } else if (fatherName.equalsIgnoreCase("") || fatherName.isEmpty()) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please enter Father name");
                     } else if (this.occupation.equalsIgnoreCase("") || this.occupation.isEmpty()) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select Occupation");
                     } else if (mobile.isEmpty() || mobile.equalsIgnoreCase("") || mobile.equalsIgnoreCase("null")) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please enter mobile");
                     } else if (mobile.length() != 10) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please enter 10 digit mobile number");
                     } else if (!mobile.matches("^([6-7-8-9]{1}[0-9]{9})+$")) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please enter valid mobile number");
                     } else if (mobileBelongs.isEmpty() || mobileBelongs.equalsIgnoreCase("") || mobileBelongs.equalsIgnoreCase("null")) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select mobile belongs");
                     } else if (addressText.isEmpty() || addressText.equalsIgnoreCase("") || addressText.equalsIgnoreCase("null") || addressText.length() < 5) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please enter address");
                     } else if (sampleDate.isEmpty() || sampleDate.equalsIgnoreCase("") || sampleDate.equalsIgnoreCase("null")) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please enter Sample Collected date");
                     } else if (sampleTime.isEmpty() || sampleTime.equalsIgnoreCase("") || sampleTime.equalsIgnoreCase("null")) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please enter Sample Collected time");
                     } else if (remarks.isEmpty() || remarks.equalsIgnoreCase("") || remarks.equalsIgnoreCase("null")) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please enter remarks");
                     } else if (this.district.isEmpty() || this.district.equalsIgnoreCase("") || this.district.equalsIgnoreCase("null")) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select district");
                     } else if (this.ruralUrban.isEmpty() || this.ruralUrban.equalsIgnoreCase("") || this.ruralUrban.equalsIgnoreCase("null")) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select rural/urban");
                     } else if (this.mandal.isEmpty() || this.mandal.equalsIgnoreCase("") || this.mandal.equalsIgnoreCase("null")) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select mandal/ulb");
                     } else if (this.gpCode.isEmpty() || this.gpCode.equalsIgnoreCase("") || this.gpCode.equalsIgnoreCase("null")) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select gp/ward");
                     } else if (this.secretariatCode.isEmpty() || this.secretariatCode.equalsIgnoreCase("") || this.secretariatCode.equalsIgnoreCase("null")) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select secretariat");
                     } else if (pincodeInput.isEmpty() || pincodeInput.equalsIgnoreCase("") || pincodeInput.equalsIgnoreCase("null")) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please enter pincode");
                     } else if (!pincodeInput.matches("[0-9]+")) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please enter only numbers in pincode");
                     } else if (!AppUtils.isValidPinCode(pincodeInput)) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please enter valid pincode");
                     } else if (this.sampleSource.isEmpty() || this.sampleSource.equalsIgnoreCase("") || this.sampleSource.equalsIgnoreCase("null")) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select source of sample");
                     } else if (sourceOfSample.equalsIgnoreCase("quarantine center") && (this.quarantineCentre.isEmpty() || this.quarantineCentre.equalsIgnoreCase("") || this.quarantineCentre.equalsIgnoreCase("null"))) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select quarantine centers");
                     } else if (sourceOfSample.equalsIgnoreCase("hospital") && (this.hospital.isEmpty() || this.hospital.equalsIgnoreCase("") || this.hospital.equalsIgnoreCase("null"))) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select hospitals");
                     } else if (this.suspectType.isEmpty() || this.suspectType.equalsIgnoreCase("") || this.suspectType.equalsIgnoreCase("null")) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select suspect person type");
                     } else if (this.suspectType.equalsIgnoreCase("1") && (foreignDetails.isEmpty() || foreignDetails.equalsIgnoreCase("") || foreignDetails.equalsIgnoreCase("null"))) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please enter passport number");
                     } else if (this.suspectType.equalsIgnoreCase("2") && (foreignDetails.isEmpty() || foreignDetails.equalsIgnoreCase("") || foreignDetails.equalsIgnoreCase("null"))) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please enter Fr.Return Name");
                     } else if ((this.suspectType.equalsIgnoreCase("4") || this.suspectType.equalsIgnoreCase("5")) && (this.primaryContact.isEmpty() || this.primaryContact.equalsIgnoreCase("") || this.primaryContact.equalsIgnoreCase("null"))) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select Contact of +ve Case");
                     } else if (this.suspectType.equalsIgnoreCase("8") && (this.primaryContact.isEmpty() || this.primaryContact.equalsIgnoreCase("") || this.primaryContact.equalsIgnoreCase("null"))) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select delhi returns");
                     } else if (this.containmentArea.isEmpty() || this.containmentArea.equalsIgnoreCase("") || this.containmentArea.equalsIgnoreCase("null")) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select containment yes or no");
                     } else if (this.doctorPrescription.isEmpty() || this.doctorPrescription.equalsIgnoreCase("") || this.doctorPrescription.equalsIgnoreCase("null")) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select doctor prescription");
                     } else if (this.arogyaSetu.isEmpty() || this.arogyaSetu.equalsIgnoreCase("") || this.arogyaSetu.equalsIgnoreCase("null")) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select arogya setu app installed or not");
                     } else if (this.deptStaff.isEmpty() || this.deptStaff.equalsIgnoreCase("") || this.deptStaff.equalsIgnoreCase("null")) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select person healthy department person or not");
                     } else if (this.frontlineWorker.isEmpty() || this.frontlineWorker.equalsIgnoreCase("") || this.frontlineWorker.equalsIgnoreCase("null")) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select person fronline worker or not");
                     } else if (this.pregnantOrNearLabour.isEmpty() || this.pregnantOrNearLabour.equalsIgnoreCase("") || this.pregnantOrNearLabour.equalsIgnoreCase("null")) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select pregnant women/near labour");
                     } else if (symptomList.isEmpty() || symptomList.equalsIgnoreCase("") || symptomList.equalsIgnoreCase("null")) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select atleat one symptom");
                     } else if (!symptomList.contains("SymptomsNone") && (firstSymptom.isEmpty() || firstSymptom.equalsIgnoreCase("") || firstSymptom.equalsIgnoreCase("null"))) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select first symptom");
                     } else if (!symptomList.contains("SymptomsNone") && (firstSymptomDate.isEmpty() || firstSymptomDate.equalsIgnoreCase("") || firstSymptomDate.equalsIgnoreCase("null"))) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select first symptom date");
                     } else if (this.diagnosis.isEmpty() || this.diagnosis.equalsIgnoreCase("") || this.diagnosis.equalsIgnoreCase("null")) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select Diagnosis");
                     } else if (!healthProblems.contains("none") && (healthProblems.isEmpty() || healthProblems.equalsIgnoreCase("") || healthProblems.equalsIgnoreCase("null"))) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select atleat one per-exxisting health problems");
                     } else if (this.employee.isEmpty() || this.employee.equalsIgnoreCase("") || this.employee.equalsIgnoreCase("null")) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select government Employee or not");
                     } else if (this.repeatedSample.isEmpty() || this.repeatedSample.equalsIgnoreCase("") || this.repeatedSample.equalsIgnoreCase("null")) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select repeated sample yes or no");
                     } else if (this.repeatedSample.equalsIgnoreCase("1") && (this.sampleRepeatRate.isEmpty() || this.sampleRepeatRate.equalsIgnoreCase("") || this.sampleRepeatRate.equalsIgnoreCase("null"))) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select sample repeat rate");
                     } else if (this.sampleCollectionCamp.isEmpty() || this.sampleCollectionCamp.equalsIgnoreCase("") || this.sampleCollectionCamp.equalsIgnoreCase("null")) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select Sample Collection camp yes or no");
                     } else if (this.sampleCollectionCamp.equalsIgnoreCase("1") && (this.containmentZone.isEmpty() || this.containmentZone.equalsIgnoreCase("") || this.containmentZone.equalsIgnoreCase("null"))) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select containment zone at bottom");
                     } else if (this.sampleCollectionCamp.equalsIgnoreCase("1") && this.containmentZone.equalsIgnoreCase("1") && (this.containmentZone2.isEmpty() || this.containmentZone2.equalsIgnoreCase("") || this.containmentZone2.equalsIgnoreCase("null"))) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select containment zone are");
                     } else if (this.fromOtherPlace.isEmpty() || this.fromOtherPlace.equalsIgnoreCase("") || this.fromOtherPlace.equalsIgnoreCase("null")) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select person has arrived from other placce or not");
                     } else if (this.fromOtherPlace.equalsIgnoreCase("1") && (this.countryName.isEmpty() || this.countryName.equalsIgnoreCase("") || this.countryName.equalsIgnoreCase("null"))) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select country for person came from other place");
                     } else if (this.fromOtherPlace.equalsIgnoreCase("1") && this.countryName.equalsIgnoreCase("INDIA") && (this.stateName.isEmpty() || this.stateName.equalsIgnoreCase("") || this.stateName.equalsIgnoreCase("null"))) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select state for person came from other place");
                     } else if (this.fromOtherPlace.equalsIgnoreCase("1") && this.countryName.equalsIgnoreCase("INDIA") && this.stateName.equalsIgnoreCase("AndhraPradesh") && (this.district2.isEmpty() || this.district2.equalsIgnoreCase("") || this.district2.equalsIgnoreCase("null"))) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select district for person came from other place");
                     } else if (this.fromOtherPlace.equalsIgnoreCase("1") && this.countryName.equalsIgnoreCase("INDIA") && this.stateName.equalsIgnoreCase("AndhraPradesh") && (this.ruralUrban2.isEmpty() || this.ruralUrban2.equalsIgnoreCase("") || this.ruralUrban2.equalsIgnoreCase("null"))) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select rural/urban  for person came from other place");
                     } else if (this.fromOtherPlace.equalsIgnoreCase("1") && this.countryName.equalsIgnoreCase("INDIA") && this.stateName.equalsIgnoreCase("AndhraPradesh") && (this.mandal2.isEmpty() || this.mandal2.equalsIgnoreCase("") || this.mandal2.equalsIgnoreCase("null"))) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select mandal/ulb  for person came from other place");
                     } else if (this.fromOtherPlace.equalsIgnoreCase("1") && this.countryName.equalsIgnoreCase("INDIA") && this.stateName.equalsIgnoreCase("AndhraPradesh") && (this.gp2.isEmpty() || this.gp2.equalsIgnoreCase("") || this.gp2.equalsIgnoreCase("null"))) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select gp/ward for person came from other place ");
                     } else if (this.fromOtherPlace.equalsIgnoreCase("1") && this.countryName.equalsIgnoreCase("INDIA") && this.stateName.equalsIgnoreCase("AndhraPradesh") && (this.secretariat2.isEmpty() || this.secretariatCode.equalsIgnoreCase("") || this.secretariat2.equalsIgnoreCase("null"))) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select secretariat  for person came from other place");
                     } else if (this.sampleCollectionType.equalsIgnoreCase("0") && (this.collectionType.isEmpty() || this.collectionType.equalsIgnoreCase("") || this.collectionType.equalsIgnoreCase("null"))) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select pool or individual");
                     } else if (this.sampleCollectionType.equalsIgnoreCase("0") && (this.lab.isEmpty() || this.lab.equalsIgnoreCase("") || this.lab.equalsIgnoreCase("null"))) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select lab");
                     } else if (this.sampleCollectionType.equalsIgnoreCase("0") && (this.sampleType.isEmpty() || this.sampleType.equalsIgnoreCase("") || this.sampleType.equalsIgnoreCase("null"))) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select sample type");
                     } else if (this.sampleCollectionType.equalsIgnoreCase("0") && (this.priorities.isEmpty() || this.priorities.equalsIgnoreCase("") || this.priorities.equalsIgnoreCase("null"))) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select priority");
                     } else if (this.transportMode.equalsIgnoreCase("") || this.transportMode.isEmpty()) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select transport mode");
                     } else if (this.vaccinated.equalsIgnoreCase("") || this.vaccinated.isEmpty()) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select vaccination done or not");
                     } else if (this.vaccinated.equalsIgnoreCase("1") && (this.vaccinationType.equalsIgnoreCase("") || this.vaccinationType.isEmpty())) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select vaccination type");
                     } else if (this.vaccinated.equalsIgnoreCase("1") && !this.vaccinationType.isEmpty() && !this.CheckFirstDose.isChecked()) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select first dose and enter date of first dose");
                     } else if (this.CheckFirstDose.isChecked() && firstDoseDate.isEmpty()) {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select first dose date");
                     } else if (!this.CheckSecondDose.isChecked() || !secondDoseDate.isEmpty()) {
                         // The keys are the field names the request sends, and many of them are
@@ -3703,24 +3563,17 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
                         // check above has passed.
                         requestFormData("21", hashMap, "show");
                     } else {
-                        Context applicationContext = getApplicationContext();
                         AppUtils.showToast(applicationContext, "Please select Second dose date");
                     }
                 } else {
-                    Context applicationContext = getApplicationContext();
                     AppUtils.showToast(applicationContext, "Please enter Name");
                 }
             } else {
-                Context applicationContext = getApplicationContext();
                 AppUtils.showToast(applicationContext, "Please enter UID");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Context applicationContext = getApplicationContext();
-            StringBuilder sb = new StringBuilder();
-            sb.append("exception : ");
-            sb.append(e.toString());
-            AppUtils.showToast(applicationContext, sb.toString());
+            AppUtils.showToast(getApplicationContext(), "exception : " + e.toString());
         }
     }
 
@@ -3749,54 +3602,25 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
     public void onConnectionSuspended(int cause) {
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        try {
-            this.sampleCollectionType.equalsIgnoreCase("1");
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
     /**
-     * keyCode 4 is KEYCODE_BACK. Checking for repeat count 0 means only the first event of a held
-     * key is handled. Back closes this form and opens MainActivity. The method returns false for
-     * every key, including the one it acts on.
+     * Checking for repeat count 0 means only the first event of a held key is handled. Back
+     * closes this form and opens MainActivity. The method returns false for every key, including
+     * the one it acts on.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        if (keyCode == 4 && keyEvent.getRepeatCount() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getRepeatCount() == 0) {
             finish();
             startActivity(new Intent(this, MainActivity.class));
         }
         return false;
     }
 
-    @Override
-    public void onPause() {
-        super.onPause();
-        try {
-            this.sampleCollectionType.equalsIgnoreCase("1");
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        try {
-            this.sampleCollectionType.equalsIgnoreCase("1");
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
 }
