@@ -31,8 +31,6 @@ public class ChangePasswordCallback implements AuthCallbacks {
     @Override
     public void onServerError(JSONObject response) {
         try {
-            String.valueOf(flag);
-            response.getString("error");
             AppUtils.showToast(activity.getApplicationContext(), response.getString("error"));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -41,14 +39,12 @@ public class ChangePasswordCallback implements AuthCallbacks {
 
     @Override
     public void onNetworkError(String message) {
-        String.valueOf(flag);
         AppUtils.showToast(activity.getApplicationContext(), "unable to get data from server");
     }
 
     @Override
     public void onSuccess(JSONObject response) {
         try {
-            String strStatus = "response : " + response;
             if (flag.equalsIgnoreCase("1")) {
                 dialog.dismiss();
                 AppUtils.showToast(activity.getApplicationContext(), "Password successfully changed, Login with new password");
@@ -63,7 +59,6 @@ public class ChangePasswordCallback implements AuthCallbacks {
 
     @Override
     public void onException(String message) {
-        String.valueOf(flag);
         AppUtils.showToast(activity.getApplicationContext(), "unable to get data from server");
     }
 }

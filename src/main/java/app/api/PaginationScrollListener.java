@@ -28,7 +28,7 @@ public class PaginationScrollListener extends RecyclerView.OnScrollListener {
         int total = layoutManager.getItemCount();
         if (total > requested[0] && total % pageSize == 0 && layoutManager.findLastVisibleItemPosition() == total - 1) {
             requested[0] = total;
-            SubmittedSampleRapidTest.fetchSamplesTask(activity);
+            SubmittedSampleRapidTest.showPageProgress(activity);
             SubmittedSampleRapidTest.reloadSamples(activity, String.valueOf(total), "1");
         }
     }

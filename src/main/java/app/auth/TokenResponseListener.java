@@ -21,7 +21,6 @@ public final class TokenResponseListener implements Response.Listener<JSONObject
     public void onResponse(JSONObject response) {
         // Progress is closed first so it goes away on every outcome, including exceptions.
         AppUtils.dismissDialog();
-        response.toString();
         try {
             if (response.getString("result").equalsIgnoreCase("success")) {
                 // The token is saved before continuing so later requests send it as Auth-Key.

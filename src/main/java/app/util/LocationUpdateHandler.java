@@ -29,10 +29,6 @@ public class LocationUpdateHandler extends LocationCallback {
 
         for (Location location : locationResult.getLocations()) {
             FusionBroadCast.broadcastLocation(broadcast, lastLocation);
-            location.getLatitude();
-            location.getLongitude();
-            location.getAccuracy();
-            location.getProvider();
         }
 
     }

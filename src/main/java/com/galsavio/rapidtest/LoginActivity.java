@@ -53,7 +53,6 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
         setContentView(R.layout.activity_login);
 
-        Intent intent = getIntent();
         sessionStore = new SessionManager(this);
         versionView = findViewById(R.id.TvVersion);
         userNameInput = findViewById(R.id.EtUserName);
@@ -101,13 +100,13 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 }
                 if (ok_submit) {
                     if (AppUtils.isNetworkAvailable(getApplicationContext())) {
-                        boolean bool = false;
+                        boolean permissionsGranted = false;
                         if (EasyPermissions.hasPermissions(this, AppUtils.requiredPermissions)) {
-                            bool = true;
+                            permissionsGranted = true;
                         } else {
                             EasyPermissions.requestPermissions(this, "Need these permissions", 111, AppUtils.requiredPermissions);
                         }
-                        if (bool == true) {
+                        if (permissionsGranted) {
 
                             Map<String, String> map = new LinkedHashMap<>();
                             map.put("login", "true");
@@ -214,10 +213,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         LoginActivity.this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         dialog.show();
-        final EditText userName = (EditText) dialog.findViewById(R.id.EtForgotPasswordUsername);
-        TextView title = (TextView) dialog.findViewById(R.id.TvTitle);
-        Button getOtp = (Button) dialog.findViewById(R.id.BtnGetOTP);
-        final EditText otp = (EditText) dialog.findViewById(R.id.EtOTP);
+        final EditText userName = dialog.findViewById(R.id.EtForgotPasswordUsername);
+        TextView title = dialog.findViewById(R.id.TvTitle);
+        Button getOtp = dialog.findViewById(R.id.BtnGetOTP);
+        final EditText otp = dialog.findViewById(R.id.EtOTP);
         getOtp.setOnClickListener(new OtpRequestListener(LoginActivity.this,getOtp,userName,title,otp,dialog));
     }
 
@@ -231,10 +230,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         dialog.show();
-        final EditText oldPassword = (EditText) dialog.findViewById(R.id.EtOldPassword);
-        final EditText newPassword = (EditText) dialog.findViewById(R.id.EtNewPassword);
-        final EditText confirmPassword = (EditText) dialog.findViewById(R.id.EtConfirmPassword);
-        final Button submit = (Button) dialog.findViewById(R.id.BtnChangePassword);
+        final EditText oldPassword = dialog.findViewById(R.id.EtOldPassword);
+        final EditText newPassword = dialog.findViewById(R.id.EtNewPassword);
+        final EditText confirmPassword = dialog.findViewById(R.id.EtConfirmPassword);
+        final Button submit = dialog.findViewById(R.id.BtnChangePassword);
         oldPassword.setVisibility(View.GONE);
         submit.setText("Create password");
         submit.setOnClickListener(new SymptomAdapter(activity,oldPassword,newPassword,confirmPassword,dialog));

@@ -233,7 +233,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Inner, non-static task, so it holds this activity until onPostExecute has run.
      */
-    public class VersionCheckTask extends AsyncTask<Void, String, Object> {
+    public class VersionCheckTask extends AsyncTask<Void, String, String> {
         @Override
         public void onPreExecute() {
         }
@@ -252,22 +252,19 @@ public class MainActivity extends AppCompatActivity {
                 // null.
                 newVersion = connection.get().select(".hAyfc .htlgb div").get(3).ownText();
                 // Saved so showUpdateDialog can show the version number.
-                prefs.putEncrypted("rapidver", newVersion.toString());
+                prefs.putEncrypted("rapidver", newVersion);
             } catch (Exception e) {
-                e.toString();
             }
             return newVersion;
         }
 
         @Override
-        public void onPostExecute(Object result) {
+        public void onPostExecute(String latestVersion) {
             try {
                 PackageInfo pInfo = MainActivity.this.getPackageManager()
                         .getPackageInfo(MainActivity.this.getPackageName(), 0);
-                int versionCode = pInfo.versionCode;
                 String versionName = pInfo.versionName;
-                String latestVersion = ((String) result);
-                super.onPostExecute(result);
+                super.onPostExecute(latestVersion);
                 // A null or empty result means the check failed, and no dialog is shown.
                 if (latestVersion != null && !latestVersion.isEmpty()) {
                     // Both names are compared number by number between the dots. For example,
@@ -283,8 +280,8 @@ public class MainActivity extends AppCompatActivity {
                         showUpdateDialog();
                     }
                 }
-            } catch (Exception mException) {
-                AppUtils.showToast(getApplicationContext(), mException.getMessage());
+            } catch (Exception e) {
+                AppUtils.showToast(getApplicationContext(), e.getMessage());
             }
         }
     }

@@ -159,9 +159,9 @@ public class RapidImageCapture extends AppCompatActivity  implements GoogleApiCl
                 session.putEncrypted("mrtag", String.valueOf(imageTag));
                 chk = new File(Environment.getExternalStorageDirectory() + "/monew", imageTag + ".jpg");
 
-                String imageName = imageTag + ".jpg";
+                String fileName = imageTag + ".jpg";
 
-                session.putEncrypted("mrfile_name", imageName);
+                session.putEncrypted("mrfile_name", fileName);
                 session.putEncrypted("selection", "image");
 
                 Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -180,14 +180,14 @@ public class RapidImageCapture extends AppCompatActivity  implements GoogleApiCl
         }
     }
 
-    public static void showSuccessDialog(RapidImageCapture mActivity,String message) {
-        final Dialog dialog = new Dialog(mActivity, R.style.SuccessFailureDialogTheme);
+    public static void showSuccessDialog(RapidImageCapture activity, String message) {
+        final Dialog dialog = new Dialog(activity, R.style.SuccessFailureDialogTheme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.success_fail);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         dialog.show();
         RelativeLayout RL_Dialog = dialog.findViewById(R.id.RL_Dialog);
@@ -196,10 +196,10 @@ public class RapidImageCapture extends AppCompatActivity  implements GoogleApiCl
         TextView TvMsg = dialog.findViewById(R.id.TvMsg);
         Button BtnOK = dialog.findViewById(R.id.BtnOK);
 
-        RL_Dialog.setBackground(mActivity.getResources().getDrawable(R.drawable.success_dialog));
+        RL_Dialog.setBackground(activity.getResources().getDrawable(R.drawable.success_dialog));
         TvStatus.setText("Sample Collected Successfully");
         TvMsg.setText(message);
-        BtnOK.setOnClickListener(new DialogOkListener(mActivity, dialog));
+        BtnOK.setOnClickListener(new DialogOkListener(activity, dialog));
     }
 
     @OnClick({R.id.TvSampleCTypePool, R.id.TvSampleCTypeIndividual, R.id.TvSampleType,
@@ -371,20 +371,14 @@ public class RapidImageCapture extends AppCompatActivity  implements GoogleApiCl
                     final File file2 = new File(Environment.getExternalStorageDirectory() + "/" + "mo/");
                     if (!file2.exists()) {
                         file2.mkdirs();
-                        file2.getName();
                     }
 
                     imageTag = session.decryptValue("mrtag");
-                    String selection = session.decryptValue("selection");
 
 
                     File mImgFile = new File(Environment.getExternalStorageDirectory() + "/monew/", imageTag + ".jpg");
 
                     Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
-                    getCacheDir().getPath();
-                    String separator = File.separator;
-
-                    Bitmap.CompressFormat compressFormat1 = Bitmap.CompressFormat.JPEG;
 
                     FileOutputStream fos = null;
                     String filePath = Environment.getExternalStorageDirectory() + "/mo/" + File.separator + FileName;
@@ -395,7 +389,7 @@ public class RapidImageCapture extends AppCompatActivity  implements GoogleApiCl
 
                     try {
                         fos = new FileOutputStream(filePath);
-                        new Compressor(this).setMaxWidth(640).setMaxHeight(480).compressToBitmap(mImgFile).compress(compressFormat1, 75, fos);
+                        new Compressor(this).setMaxWidth(640).setMaxHeight(480).compressToBitmap(mImgFile).compress(compressFormat, 75, fos);
                     } finally {
                         if (fos != null) {
                             fos.flush();
@@ -409,12 +403,7 @@ public class RapidImageCapture extends AppCompatActivity  implements GoogleApiCl
                     String filepath_file = Environment.getExternalStorageDirectory() + "/mo/" + filecompresed.getName();
 
                     LinkedHashMap<String, String> requestParams = new LinkedHashMap<>();
-                    Bitmap.CompressFormat compressFormat2 = Bitmap.CompressFormat.JPEG;
-                    getApplicationContext().getCacheDir().getPath();
-                    String separator1 = File.separator;
-                    int width = 612;
-                    int height = 816;
-                    String imageBase64 = AppUtils.bitmapToBase64(new Compressor(this).setMaxWidth(width).setMaxHeight(height).compressToBitmap(filecompresed));
+                    String imageBase64 = AppUtils.bitmapToBase64(new Compressor(this).setMaxWidth(612).setMaxHeight(816).compressToBitmap(filecompresed));
 
                     requestParams.put("filename", filename_file);
                     requestParams.put("filepath", filepath_file);
@@ -431,8 +420,6 @@ public class RapidImageCapture extends AppCompatActivity  implements GoogleApiCl
                                 try {
                                     AppUtils.showToast(getApplicationContext(), "image uploaded");
 
-                                    String msg = String.valueOf(response);
-
                                     AppUtils.showToast(getApplicationContext(), "image/video upload is successfull");
 
                                     String filename = response.getString("filepath");
@@ -441,8 +428,7 @@ public class RapidImageCapture extends AppCompatActivity  implements GoogleApiCl
                                     imageName =filename_file;
 
                                     // Load the uploaded image into the preview
-                                    RapidImageCapture capture = RapidImageCapture.this;
-                                    Glide.with(capture).load(filename).centerCrop().placeholder(R.mipmap.newloading).into(Img);
+                                    Glide.with(RapidImageCapture.this).load(filename).centerCrop().placeholder(R.mipmap.newloading).into(Img);
 
                                     String FileName1 = Environment.getExternalStorageDirectory() + "/" + "mo/" + response.getString("filepath");
                                     File UploadedFile = new File(FileName1);
@@ -642,18 +628,17 @@ public class RapidImageCapture extends AppCompatActivity  implements GoogleApiCl
     public void onConnectionSuspended(int count) {
     }
 
-    public final void setLocation(String dlog, String dlat) {
+    public final void setLocation(String longitude, String latitude) {
 
-        latitude=dlat;
-        longitude =dlog;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     public BroadcastReceiver locationReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction().trim();
-            String broadcastAction = FusionBroadCast.broadcastAction;
-            if (action.equalsIgnoreCase("DATA")) {
+            if (action.equalsIgnoreCase(FusionBroadCast.broadcastAction)) {
                 AppUtils.dismissDialog();
 
                 Bundle extras = intent.getExtras();
@@ -669,10 +654,9 @@ public class RapidImageCapture extends AppCompatActivity  implements GoogleApiCl
                     in.setAction("stop");
                     RapidImageCapture.this.sendBroadcast(in);
 
-                    Log.e("Accuracy reached", accuracy.toString());
+                    Log.e("Accuracy reached", accuracy);
 
                     if (!Latitude.equalsIgnoreCase(null) || !Latitude.equalsIgnoreCase("") || !Longitude.equalsIgnoreCase(null) || !Longitude.equalsIgnoreCase("")) {
-                        Float.parseFloat(accuracy);
                         setLocation(Longitude, Latitude);
                     }
 

@@ -22,9 +22,6 @@ public class SplashActivity extends AppCompatActivity {
         getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
         setContentView(R.layout.activity_splash);
         sessionManager = new SessionManager(this);
-        getApplicationContext();
-        getPackageResourcePath();
-
 
         new Handler().postDelayed(new SplashNavigator(this), 1000);
     }

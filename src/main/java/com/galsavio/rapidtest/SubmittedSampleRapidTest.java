@@ -92,9 +92,9 @@ public class SubmittedSampleRapidTest extends AppCompatActivity {
 
     }
 
-    public static void reloadSamples(SubmittedSampleRapidTest test, String start, String flag) {
+    public static void reloadSamples(SubmittedSampleRapidTest activity, String start, String flag) {
 
-        test.loadSamples(start, flag);
+        activity.loadSamples(start, flag);
 
     }
 
@@ -124,11 +124,10 @@ public class SubmittedSampleRapidTest extends AppCompatActivity {
                 params.put("mobile", sessionManager.decryptValue("MoAp_Mobile"));
                 params.put("position", start);
                 params.put("search", EtSearch.getText().toString());
-                int i = Integer.parseInt(start);
 
 
                 if (AppUtils.isNetworkAvailable(this)) {
-                    ApiClient.sendRequest(new SampleListCallback(this, flag, i), url, params, this, "show");
+                    ApiClient.sendRequest(new SampleListCallback(this, flag, Integer.parseInt(start)), url, params, this, "show");
                 } else {
                     AppUtils.showToast(getApplicationContext(), "Need internet connection");
                 }
@@ -142,16 +141,16 @@ public class SubmittedSampleRapidTest extends AppCompatActivity {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (i == 4 && keyEvent.getRepeatCount() == 0) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             finish();
             startActivity(new Intent(this, MainActivity.class));
         }
         return false;
     }
 
-    public static void fetchSamplesTask(SubmittedSampleRapidTest submittedSampleRapidTest) {
-        new ProgressDelayTask(submittedSampleRapidTest).execute(new Void[0]);
+    public static void showPageProgress(SubmittedSampleRapidTest activity) {
+        new ProgressDelayTask(activity).execute();
     }
 
 }

@@ -53,7 +53,7 @@ public class FusionBroadCast extends Service {
         locationRequest = new LocationRequest()
                 .setInterval(8000)
                 .setFastestInterval(5000)
-                .setPriority(100);
+                .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
     }
 
@@ -102,10 +102,6 @@ public class FusionBroadCast extends Service {
     }
 
     public final void storeLocation(final Location location) {
-        location.getLatitude();
-        location.getLongitude();
-        location.getAccuracy();
-        location.getProvider();
         // Fixes coarser than 50 m are dropped and the previous latest_lat/latest_long stay; a fix
         // with accuracy 65 is ignored.
         if (location.getAccuracy() <= 50) {
@@ -129,10 +125,8 @@ public class FusionBroadCast extends Service {
     public static void broadcastLocation(FusionBroadCast broadcastLocationUpdateService, Location location) {
         if (location != null)
             try {
-                location.getLatitude();
-                location.getLongitude();
                 Intent intent = new Intent();
-                intent.setAction("DATA");
+                intent.setAction(broadcastAction);
                 // Setting the package limits delivery to receivers inside this app.
                 intent.setPackage(broadcastLocationUpdateService.getPackageName());
                 // Values are sent as strings, so receivers must parse them back to numbers.
@@ -141,7 +135,6 @@ public class FusionBroadCast extends Service {
                 intent.putExtra("Accuracy", "" +  location.getAccuracy());
                 broadcastLocationUpdateService.sendBroadcast(intent);
             } catch (Exception ex) {
-                ex.toString();
             }
 
     }
