@@ -80,7 +80,7 @@ public class SampleAdapter extends RecyclerView.Adapter<SampleAdapter.SampleView
         }
 
         // New listeners are attached on each bind so a recycled row acts on its current sample.
-        holder.cardTotal.setOnClickListener(new SampleRetestClickListener(this, sample));
+        holder.cardTotal.setOnClickListener(new DeclareResultClickListener(this, sample));
         holder.icmrDownload.setOnClickListener(new OpenWebClickListener(this, sample));
     }
 

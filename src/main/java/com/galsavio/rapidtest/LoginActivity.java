@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import app.common.core.OtpRequestListener;
-import app.api.SymptomAdapter;
+import app.api.CreatePasswordClickListener;
 import app.auth.ApiClient;
 import app.auth.AuthCallbacks;
 import app.util.AppUtils;
@@ -236,6 +236,6 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         final Button submit = dialog.findViewById(R.id.BtnChangePassword);
         oldPassword.setVisibility(View.GONE);
         submit.setText("Create password");
-        submit.setOnClickListener(new SymptomAdapter(activity,oldPassword,newPassword,confirmPassword,dialog));
+        submit.setOnClickListener(new CreatePasswordClickListener(activity,oldPassword,newPassword,confirmPassword,dialog));
     }
 }

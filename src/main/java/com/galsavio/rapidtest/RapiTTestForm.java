@@ -48,7 +48,6 @@ import app.api.CancerUncheckListener;
 import app.api.CardioUncheckListener;
 import app.api.DiabetesUncheckListener;
 import app.api.DismissToMainClickListener;
-import app.api.DismissToMainClickListenerB;
 import app.api.FirstDoseDateToggleListener;
 import app.api.HivUncheckListener;
 import app.api.HyperTensionUncheckListener;
@@ -59,6 +58,7 @@ import app.api.NoneCheckListener;
 import app.api.OtpRequestCallback;
 import app.api.OtpVerifyClickListener;
 import app.api.PulmonaryUncheckListener;
+import app.api.SampleSavedOkListener;
 import app.api.SecondDoseDateToggleListener;
 import app.api.SelectAllCheckListener;
 import app.auth.ApiClient;
@@ -883,7 +883,7 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
             s = "Success";
 
         TvStatus.setText(s);
-        BtnOK.setOnClickListener(new DismissToMainClickListenerB(form, dialog));
+        BtnOK.setOnClickListener(new SampleSavedOkListener(form, dialog));
 
     }
 

@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Create-password button of the forgot-password flow; the username is the one whose OTP was verified.
  */
-public class SymptomAdapter implements View.OnClickListener {
+public class CreatePasswordClickListener implements View.OnClickListener {
 
     public final LoginActivity activity;
     public final EditText oldPasswordField;
@@ -22,7 +22,7 @@ public class SymptomAdapter implements View.OnClickListener {
     public final EditText confirmPasswordField;
     public final Dialog dialog;
 
-    public SymptomAdapter(LoginActivity activity, EditText oldPasswordField, EditText newPasswordField, EditText confirmPasswordField, Dialog dialog) {
+    public CreatePasswordClickListener(LoginActivity activity, EditText oldPasswordField, EditText newPasswordField, EditText confirmPasswordField, Dialog dialog) {
         this.activity = activity;
         this.oldPasswordField = oldPasswordField;
         this.newPasswordField = newPasswordField;

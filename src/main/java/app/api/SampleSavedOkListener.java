@@ -7,12 +7,12 @@ import android.view.View;
 import com.galsavio.rapidtest.MainActivity;
 import com.galsavio.rapidtest.RapiTTestForm;
 
-public class DismissToMainClickListenerB implements View.OnClickListener {
+public class SampleSavedOkListener implements View.OnClickListener {
 
     public final RapiTTestForm form;
     public final Dialog dialog;
 
-    public DismissToMainClickListenerB(RapiTTestForm form, Dialog dialog) {
+    public SampleSavedOkListener(RapiTTestForm form, Dialog dialog) {
         this.form = form;
         this.dialog = dialog;
     }

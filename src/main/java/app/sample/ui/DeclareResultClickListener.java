@@ -11,12 +11,12 @@ import com.galsavio.rapidtest.SubmittedSampleRapidTest;
 /**
  * Handles taps on a sample card; only some samples open the capture screen.
  */
-public class SampleRetestClickListener implements View.OnClickListener {
+public class DeclareResultClickListener implements View.OnClickListener {
 
     public final SampleAdapter adapter;
     public final SampleRecord sample;
 
-    public SampleRetestClickListener(SampleAdapter adapter, SampleRecord sample) {
+    public DeclareResultClickListener(SampleAdapter adapter, SampleRecord sample) {
         this.adapter = adapter;
         this.sample = sample;
     }
