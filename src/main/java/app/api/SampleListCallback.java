@@ -34,7 +34,6 @@ public class SampleListCallback implements AuthCallbacks {
 
     @Override
     public void onSuccess(JSONObject response) {
-        String.valueOf(response);
         try {
             JSONArray data = response.getJSONArray("Details");
             if (data.length() > 0) {

@@ -90,9 +90,9 @@ public abstract class MonthAdapter extends RecyclerView.Adapter<MonthAdapter.Mon
     public int getItemCount() {
         Calendar endDate = ((DatePickerDialog) controller).dateRangeLimiter.getMaxDate();
         Calendar startDate = ((DatePickerDialog) controller).getStartDate();
-        int startYear = endDate.get(Calendar.YEAR) * 12 + endDate.get(Calendar.MONTH);
-        int endYear = startDate.get(Calendar.YEAR) * 12 + startDate.get(Calendar.MONTH);
-        return startYear - endYear + 1;
+        int endMonths = endDate.get(Calendar.YEAR) * 12 + endDate.get(Calendar.MONTH);
+        int startMonths = startDate.get(Calendar.YEAR) * 12 + startDate.get(Calendar.MONTH);
+        return endMonths - startMonths + 1;
     }
 
     @Override

@@ -67,7 +67,7 @@ public class AppUtils {
         ByteArrayOutputStream ByteStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ByteStream);
         byte[] b = ByteStream.toByteArray();
-        return Base64.encodeToString(b, 0);
+        return Base64.encodeToString(b, Base64.DEFAULT);
     }
 
 
@@ -97,7 +97,6 @@ public class AppUtils {
                         return true;
                     }
                 } catch (Exception e) {
-                    e.getMessage();
                 }
             }
         }
@@ -106,8 +105,7 @@ public class AppUtils {
 
 
     public static boolean isValidPinCode(String pinCode) {
-        Pattern VALID_PINCODE_REGEX = null;
-        VALID_PINCODE_REGEX = Pattern.compile("^[1-9]{1}[0-9]{2}\\s{0,1}[0-9]{3}$");
+        Pattern VALID_PINCODE_REGEX = Pattern.compile("^[1-9]{1}[0-9]{2}\\s{0,1}[0-9]{3}$");
         return VALID_PINCODE_REGEX.matcher(pinCode).matches();
     }
 

@@ -55,7 +55,7 @@ public class TimeOfDay implements Parcelable, Comparable<TimeOfDay> {
     @Override
     public String toString()
     {
-        return new StringBuilder().append("").append(hour).append("h ").append(minute).append("m ").append(second).append("s").toString();
+        return hour + "h " + minute + "m " + second + "s";
     }
 
     @Override

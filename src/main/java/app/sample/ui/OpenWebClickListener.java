@@ -28,8 +28,8 @@ public class OpenWebClickListener implements View.OnClickListener {
             adapter.prefs = new SessionManager((SubmittedSampleRapidTest) adapter.context);
             // The URL is expected to already carry a query string, since "&username=" is appended
             // directly.
-            Intent Vi = new Intent("android.intent.action.VIEW", Uri.parse(sample.pdfUrl+"&username="+adapter.prefs.decryptValue("MoAp_Username")));
-            adapter.context.startActivity(Vi);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(sample.pdfUrl+"&username="+adapter.prefs.decryptValue("MoAp_Username")));
+            adapter.context.startActivity(intent);
         } catch (Exception e) {
             // Any failure, including a wrong context type, is printed and the tap does nothing.
             e.printStackTrace();

@@ -18,10 +18,10 @@ import org.json.JSONException;
 
 public class GoogleSignInCache {
    public static final Lock sLock = new ReentrantLock();
-   @GuardedBy("sLk")
+   @GuardedBy("sLock")
    public static GoogleSignInCache instance;
    public final Lock lock = new ReentrantLock();
-   @GuardedBy("mLk")
+   @GuardedBy("lock")
    public final SharedPreferences prefs;
 
    public GoogleSignInCache(Context context) {
@@ -37,8 +37,7 @@ public class GoogleSignInCache {
             instance = new GoogleSignInCache(context.getApplicationContext());
          }
 
-         GoogleSignInCache signInCache = instance;
-         return signInCache;
+         return instance;
       } finally {
          sLock.unlock();
       }
@@ -51,7 +50,7 @@ public class GoogleSignInCache {
 
       String value;
       try {
-         value = this.prefs.getString(key, (String)null);
+         value = this.prefs.getString(key, null);
       } finally {
          prefsLock.unlock();
       }
@@ -64,15 +63,10 @@ public class GoogleSignInCache {
       String s = this.getString("defaultGoogleSignInAccount");
       GoogleSignInAccount googleSignInAccount = null;
       if (!TextUtils.isEmpty(s)) {
-         int len = String.valueOf(s).length() + 20;
-         StringBuilder sb = new StringBuilder(len);
-         sb.append("googleSignInAccount");
-         sb.append(":");
-         sb.append(s);
-         String accountString = this.getString(sb.toString());
+         String accountString = this.getString("googleSignInAccount:" + s);
          if (accountString != null) {
             try {
-               googleSignInAccount = GoogleSignInAccount.n(accountString);
+               googleSignInAccount = GoogleSignInAccount.fromJson(accountString);
             } catch (JSONException e) {
             }
          }

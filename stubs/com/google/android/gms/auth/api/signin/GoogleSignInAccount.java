@@ -37,7 +37,7 @@ public class GoogleSignInAccount {
         this.locale = locale;
     }
 
-    public static GoogleSignInAccount n(String json) throws JSONException {
+    public static GoogleSignInAccount fromJson(String json) throws JSONException {
         JSONObject o = new JSONObject(json);
         List<Scope> scopes = new ArrayList<>();
         JSONArray array = o.optJSONArray("grantedScopes");
