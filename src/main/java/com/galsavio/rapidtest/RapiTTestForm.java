@@ -2040,9 +2040,9 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
      * Forwards to the instance method so code outside the class can open the selection list. The
      * arguments pass through unchanged and in order.
      */
-    public static void accessShowSelectionList(RapiTTestForm form, ArrayList list, RecyclerView view, String value,
+    public static void accessShowSelectionList(RapiTTestForm form, ArrayList list, RecyclerView view, String key,
             Dialog dialog, TextView textView) {
-        form.showItemPicker(list, view, value, dialog, textView);
+        form.showItemPicker(list, view, key, dialog, textView);
     }
 
     public static String getSecretariatCode(RapiTTestForm form) {
@@ -2131,8 +2131,8 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
      * Same forwarding pattern for the options dialog. Here the TextView comes first, while
      * accessShowSelectionList takes it last.
      */
-    public static void accessShowOptionsDialog(RapiTTestForm form, TextView view, ArrayList list, String value) {
-        form.showSelectionDialog(view, list, value);
+    public static void accessShowOptionsDialog(RapiTTestForm form, TextView view, ArrayList list, String key) {
+        form.showSelectionDialog(view, list, key);
     }
 
     /**
@@ -2165,9 +2165,9 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
         return value;
     }
 
-    public static void accessShowSampleDialog(RapiTTestForm form, String first, String second, String third,
-            String fourth) {
-        form.showSampleDialog(second, third);
+    public static void accessShowSampleDialog(RapiTTestForm form, String noOfDays, String sampleStatus, String date,
+            String statusCode) {
+        form.showSampleDialog(sampleStatus, date);
     }
 
     public static String getSampleCollectionType(RapiTTestForm form) {
@@ -2182,8 +2182,8 @@ public class RapiTTestForm extends AppCompatActivity implements DatePickerDialog
     /**
      * The map is a raw type, so its key and value types are not checked at compile time.
      */
-    public static void accessSendRequest(RapiTTestForm form, String first, Map map, String second) {
-        form.requestFormData(first, map, second);
+    public static void accessSendRequest(RapiTTestForm form, String requestValue, Map map, String flag) {
+        form.requestFormData(requestValue, map, flag);
     }
 
     public static String getDistrictCode(RapiTTestForm form) {
